@@ -1,0 +1,312 @@
+package misavia.com.api_associates_lib.aadhaar_pay.ui.service.report
+
+import android.content.Context
+import android.view.View
+
+import androidx.databinding.Bindable
+
+import com.google.gson.Gson
+
+import org.json.JSONObject
+
+import misavia.com.api_associates_lib.BR
+import misavia.com.api_associates_lib.R
+import misavia.com.api_associates_lib.aadhaar_pay.data.AadhaarPayReportData
+import misavia.com.api_associates_lib.aadhaar_pay.data.AadhaarPayReportDetails
+import misavia.com.api_associates_lib.aadhaar_pay.ui.service.AadhaarPayHomeActivity
+import misavia.com.api_associates_lib.utils.BaseFragment
+import misavia.com.api_associates_lib.utils.BaseViewModel
+import misavia.com.api_associates_lib.utils.Coroutines
+import misavia.com.api_associates_lib.utils.Utility
+import misavia.com.api_associates_lib.utils.network.ApiClient
+import misavia.com.api_associates_lib.utils.network.ApiResponse
+import misavia.com.api_associates_lib.utils.network.WebInterface
+
+/**
+ * Backs the Aadhaar Pay report screen. It keeps the filter choices, so the filter dialog reopens
+ * with them, and it holds the loaded report. Both API calls encrypt a JSON body, send it in
+ * request headers and decrypt the "data" field of the reply.
+ */
+class AadhaarPayReportViewModel : BaseViewModel() {
+
+    var filterList = ArrayList<String>()
+    var filterTxnStatusList = ArrayList<String>()
+
+    var selectedReportType: String = ""
+    var selectedReportStatus: String = ""
+
+    @Bindable
+    var selectedDate = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.selectedDate)
+        }
+
+    @Bindable
+    var reportData = AadhaarPayReportData()
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.reportData)
+        }
+
+    fun onClickFilter(view: View){
+        // The view must sit inside AadhaarPayHomeActivity. Any other context throws
+        // ClassCastException here, and nothing in this method catches it.
+        val activity = view.context as AadhaarPayHomeActivity
+
+        activity.reportFilterDialog(object : BaseFragment.ReportFilterListener {
+
+            override fun onSearch(
+                fromDate: String,
+                toDate: String,
+                reportType: String,
+                reportStatus: String
+            ) {
+                // The two dates are joined with " To ", and the result is passed back to the
+                // dialog as the current range.
+                selectedDate = "$fromDate To $toDate"
+                selectedReportType = reportType
+                selectedReportStatus = reportStatus
+                // reportType is only kept to preselect the dialog. The request carries the status
+                // and the date range.
+                callReportApi(view.context, reportStatus, fromDate, toDate)
+            }
+        }, filterList, filterTxnStatusList, selectedReportType, selectedReportStatus, selectedDate)
+
+    }
+
+    fun callReportApi(context: Context, txnStatus : String, fromDate : String, toDate : String) {
+        try {
+            // When offline, nothing is sent and no error is reported.
+            if (Utility.getInstance().isNetworkConnected(context)) {
+                val apiClient = ApiClient()
+                val webInterface = apiClient.createService(WebInterface::class.java)
+
+                val masterTemp = JSONObject()
+                // A context that is not AadhaarPayHomeActivity fails this cast, and the outer
+                // catch reports it through onError.
+                masterTemp.put("agentId", (context as AadhaarPayHomeActivity).viewModel.agentId)
+                masterTemp.put("merchantService", "AADHAARPAY")
+                // This value matches lib_version_name sent in the headers, so change both
+                // together.
+                masterTemp.put("Version", "5.2")
+                masterTemp.put("transactionStatus", txnStatus)
+                masterTemp.put("fromDate", fromDate)
+                masterTemp.put("toDate", toDate)
+
+                val encryptedText = Utility.getInstance().encryptBody(
+                    masterTemp.toString(),
+                    (context as AadhaarPayHomeActivity).viewModel.strContentSecretKey
+                )
+
+                val encHeader = getHeaderJson(
+                    (context as AadhaarPayHomeActivity).viewModel.merchantCode,
+                    (context as AadhaarPayHomeActivity).viewModel.merchantKey,
+                    (context as AadhaarPayHomeActivity).viewModel.headerKey
+                )
+
+                val reqHeaderParam: MutableMap<String, String> = HashMap()
+                // The encrypted payload travels in headers, not in the request body.
+                reqHeaderParam["enc_parameters"] = encryptedText
+                reqHeaderParam["enc_header"] = encHeader
+                reqHeaderParam["lib_version_code"] = "41"
+                reqHeaderParam["lib_version_name"] = "5.2"
+
+                job = Coroutines.io {
+                    progressStatusObserver.postValue(true)
+                    // This call sits outside the inner try. A null transactionReportUrl or a
+                    // network failure here is not handled by the catch below.
+                    val response = webInterface.callReportApi((context).viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.commonValidation?.transactionReportUrl!!, reqHeaderParam)
+                    try {
+                        // The progress indicator is cleared before parsing, so every success and
+                        // error path leaves it hidden.
+                        progressStatusObserver.postValue(false)
+                        if (response.isSuccessful) {
+                            // A successful body must be a map with a string "data" entry,
+                            // decrypted with Utility.bodyKey. Any other shape throws and ends in
+                            // the catch that reports response.toString().
+                            val apiResponse = Gson().fromJson(
+                                Utility.getInstance().decrypt(
+                                    (response.body() as HashMap<*, *>)["data"] as String,
+                                    Utility.bodyKey!!
+                                ), ApiResponse::class.java
+                            )
+                            // The status inside the decrypted payload decides success,
+                            // independently of the HTTP status.
+                            if (apiResponse.status != null && apiResponse.status!! == 200) {
+                                // The whole ApiResponse is serialised and parsed again, so
+                                // AadhaarPayReportData picks up whichever of its fields match by
+                                // name.
+                                reportData = Gson().fromJson(Gson().toJson(apiResponse).toString(), AadhaarPayReportData::class.java)
+                                progressStatusObserver.postValue(false)
+                            } else {
+                                progressStatusObserver.postValue(false)
+                                // A null message throws here and is reported as
+                                // response.toString() by the outer catch.
+                                onError(apiResponse.message!!, true)
+                            }
+                        } else {
+                            // The error body is either plain JSON with "error_message", or holds
+                            // that JSON encrypted under "data".
+                            var errorMessage: String? = null
+                            try {
+                                val jsonObject =
+                                    JSONObject(response.errorBody()!!.charStream().readText()
+                                        .trim())
+                                errorMessage = if (jsonObject.has("data")) {
+                                    val string =
+                                        jsonObject.getString("data")
+                                            .trim()
+                                    JSONObject(
+                                        Utility.getInstance().decrypt(
+                                            string,
+                                            Utility.bodyKey!!
+                                        )
+                                    ).getString("error_message")
+                                } else {
+                                    jsonObject.getString("error_message")
+                                }
+                            } catch (e: Exception) {
+                                try {
+                                    // If the error body cannot be parsed, the exception text
+                                    // becomes the shown message. A null message becomes the string
+                                    // "null".
+                                    errorMessage = e.message.toString()
+                                } catch (e1: Exception) {
+                                    // ignored
+                                }
+                            }
+                            if (errorMessage != null) {
+                                onError(errorMessage, true)
+                            } else {
+                                onError(response.toString(), true)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        onError(response.toString(), true)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            onError(e.toString(), true)
+        }
+    }
+
+    /**
+     * Refreshes the status of one report row. clickedIndex must be a valid position in
+     * reportData.reportDetailsList.
+     */
+    fun callGetStatusApi(
+        context: Context,
+        transactionId: String,
+        url: String,
+        clickedIndex: Int
+    ) {
+        try {
+            if (Utility.getInstance().isNetworkConnected(context)) {
+                val apiClient = ApiClient()
+                val apiService = apiClient.createService(WebInterface::class.java)
+
+                val masterTemp = JSONObject()
+                masterTemp.put("transactionId", transactionId)
+                masterTemp.put("merchantService", "AADHAARPAY")
+                masterTemp.put("agentId", (context as AadhaarPayHomeActivity).viewModel.agentId)
+                masterTemp.put("Version", "5.2")
+
+                val encryptedText = Utility.getInstance().encryptBody(
+                    masterTemp.toString(),
+                    (context as AadhaarPayHomeActivity).viewModel.strContentSecretKey
+                )
+
+                val encHeader = getHeaderJson(
+                    (context as AadhaarPayHomeActivity).viewModel.merchantCode,
+                    (context as AadhaarPayHomeActivity).viewModel.merchantKey,
+                    (context as AadhaarPayHomeActivity).viewModel.headerKey
+                )
+
+                val reqHeaderParam: MutableMap<String, String> = HashMap()
+                reqHeaderParam["enc_parameters"] = encryptedText
+                reqHeaderParam["enc_header"] = encHeader
+                reqHeaderParam["lib_version_code"] = "41"
+                reqHeaderParam["lib_version_name"] = "5.2"
+
+                job = Coroutines.io {
+                    progressStatusObserver.postValue(true)
+                    val response = apiService.callGetStatusApi(url, reqHeaderParam)
+                    try {
+                        progressStatusObserver.postValue(false)
+                        if (response.isSuccessful) {
+                            val apiResponse = Gson().fromJson(
+                                Utility.getInstance().decrypt(
+                                    (response.body() as HashMap<*, *>)["data"] as String,
+                                    Utility.bodyKey!!
+                                ), ApiResponse::class.java
+                            )
+                            if (apiResponse.status != null && apiResponse.status!! == 200) {
+                                (context as AadhaarPayHomeActivity).runOnUiThread {
+                                    // The decrypted data must contain result.message and
+                                    // result.response. A missing key throws JSONException.
+                                    Utility.showMessageDialogue(
+                                        context,
+                                        JSONObject(Gson().toJson(apiResponse.data).toString()).getJSONObject(
+                                            "result"
+                                        ).getString("message"),
+                                        context.getString(R.string.status)
+
+                                    )
+                                    // The row is replaced in place, so the reportData setter never
+                                    // runs. The next line raises the change notification by hand.
+                                    reportData.reportDetailsList[clickedIndex] = Gson().fromJson(
+                                        JSONObject(Gson().toJson(apiResponse.data).toString()).getJSONObject(
+                                            "result"
+                                        )
+                                            .getJSONObject("response").toString(),
+                                        AadhaarPayReportDetails::class.java
+                                    )
+                                    notifyPropertyChanged(BR.reportData)
+                                }
+                            } else {
+                                onError(apiResponse.message!!, true)
+                            }
+                        } else {
+                            var errorMessage: String? = null
+                            try {
+                                val jsonObject =
+                                    JSONObject(response.errorBody()!!.charStream().readText()
+                                        .trim())
+                                errorMessage = if (jsonObject.has("data")) {
+                                    val string =
+                                        jsonObject.getString("data")
+                                            .trim()
+                                    JSONObject(
+                                        Utility.getInstance().decrypt(
+                                            string,
+                                            Utility.bodyKey!!
+                                        )
+                                    ).getString("error_message")
+                                } else {
+                                    jsonObject.getString("error_message")
+                                }
+                            } catch (e: Exception) {
+                                try {
+                                    errorMessage = e.message.toString()
+                                } catch (e1: Exception) {
+                                    // ignored
+                                }
+                            }
+                            if (errorMessage != null) {
+                                onError(errorMessage, true)
+                            } else {
+                                onError(response.toString(), true)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        onError(response.toString(), true)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            onError(e.toString(), true)
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package misavia.com.api_associates_lib.utils
+
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.os.Bundle
+
+import androidx.fragment.app.n_2
+
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * month is one-based; onCreateDialog subtracts one when it sets the minimum date.
+ */
+class DatePicker(
+    private var year: Int,
+    private var month: Int,
+    private var day: Int,
+    private var newSelectedDate: Utility.NewSelectedDate
+) : n_2(), DatePickerDialog.OnDateSetListener {
+
+    private var chosenDate: Int? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val calendar = Calendar.getInstance()
+        // These locals hide the constructor values, so the dialog opens on today. The constructor
+        // date only sets the minimum.
+        val year = calendar.get(Calendar.YEAR)
+        val month = calendar.get(Calendar.MONTH)
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
+        arguments?.let {
+            // No arguments leave chosenDate null, and a missing key gives 1. Both mean start-date
+            // mode; 123 means end-date mode.
+            chosenDate = it.getInt("DATE", 1)
+        }
+        val dialog = activity?.let { DatePickerDialog(it, this, year, month, day) }
+        val datePickerDialog = dialog?.datePicker
+        // The extra second keeps today selectable but blocks later days.
+        datePickerDialog?.maxDate = System.currentTimeMillis() + 1000
+
+        if (chosenDate == null || chosenDate == 1) {
+        } else if (chosenDate != null && chosenDate == 123) {
+            val userDateInput = Calendar.getInstance()
+            userDateInput.set(this.year, this.month - 1, this.day)
+            dialog?.datePicker?.minDate = userDateInput.timeInMillis - 1000
+        }
+        // Throws when there is no activity, because dialog is then null.
+        return dialog!!
+    }
+
+    override fun onDateSet(view: android.widget.DatePicker?, year: Int, month: Int, day: Int) {
+        if (chosenDate == null || chosenDate == 1) {
+            // Choosing a start date also resets the end date to today.
+            val monthInt = month + 1
+            val m1 = String.format(Locale.US, "%02d", monthInt)
+            val d1 = String.format(Locale.US, "%02d", day)
+
+            newSelectedDate.updateStartDate(Utility.dateFormat("$year-$m1-$d1"))
+            val calendar = Calendar.getInstance()
+            val year1 = calendar.get(Calendar.YEAR);
+            val month1 = calendar.get(Calendar.MONTH);
+            val day1 = calendar.get(Calendar.DAY_OF_MONTH);
+            val m12 = String.format(Utility.locale, "%02d", month1 + 1)
+            val d12 = String.format(Utility.locale, "%02d", day1)
+            newSelectedDate.updateEndDate(Utility.dateFormat("$year1-$m12-$d12"))
+            newSelectedDate.updateCounter(year, monthInt, day)
+        } else if (chosenDate != null && chosenDate == 123) {
+            val m1 = String.format(Utility.locale, "%02d", month + 1)
+            val d1 = String.format(Utility.locale, "%02d", day)
+            newSelectedDate.updateEndDate(Utility.dateFormat("$year-$m1-$d1"))
+        }
+    }
+}
