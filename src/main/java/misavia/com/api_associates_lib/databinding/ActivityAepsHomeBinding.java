@@ -6,14 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.m_2;
-import androidx.databinding.o0_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.R;
 import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity;
@@ -23,31 +24,31 @@ import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeViewModel;
  * Binding for R.layout.activity_aeps_home. Subclasses implement setHandler and setViewModel, and
  * must also store into mHandler and mViewModel, because the getters read only those fields.
  */
-public abstract class ActivityAepsHomeBinding extends o0_2 {
-  @j.o0_2
+public abstract class ActivityAepsHomeBinding extends ViewDataBinding {
+  @NonNull
   public final TabLayout aepsTabs;
 
-  @j.o0_2
+  @NonNull
   public final ImageView imgBack;
 
-  @j.o0_2
+  @NonNull
   public final ViewPager2 pager;
 
-  @j.o0_2
+  @NonNull
   public final TextView title;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvDevice;
 
-  @c_2
+  @Bindable
   protected AepsHomeActivity mHandler;
 
-  @c_2
+  @Bindable
   protected AepsHomeViewModel mViewModel;
 
   /**
    * The five views are assigned once here and never change. _localFieldCount is passed straight to
-   * o0_2.
+   * ViewDataBinding.
    */
   public ActivityAepsHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabLayout aepsTabs, ImageView imgBack, ViewPager2 pager, TextView title, TextView tvDevice) {
@@ -59,55 +60,55 @@ public abstract class ActivityAepsHomeBinding extends o0_2 {
     this.tvDevice = tvDevice;
   }
 
-  public abstract void setHandler(@q0_2 AepsHomeActivity handler);
+  public abstract void setHandler(@Nullable AepsHomeActivity handler);
 
-  public abstract void setViewModel(@q0_2 AepsHomeViewModel viewModel);
+  public abstract void setViewModel(@Nullable AepsHomeViewModel viewModel);
 
-  @q0_2
+  @Nullable
   public AepsHomeActivity getHandler() {
     return mHandler;
   }
 
-  @q0_2
+  @Nullable
   public AepsHomeViewModel getViewModel() {
     return mViewModel;
   }
 
-  @j.o0_2
-  public static ActivityAepsHomeBinding inflate(@j.o0_2 LayoutInflater inflater, @q0_2 ViewGroup root,
+  @NonNull
+  public static ActivityAepsHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Passes m_2.i() as the component, so this overload inflates the same layout as the
+    // Passes DataBindingUtil.getDefaultComponent() as the component, so this overload inflates the same layout as the
     // four-argument one.
-    return inflate(inflater, root, attachToRoot, m_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static ActivityAepsHomeBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
-    return o0_2.inflateInternal(inflater, R.layout.activity_aeps_home, root, attachToRoot, component);
+  public static ActivityAepsHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_aeps_home, root, attachToRoot, component);
   }
 
-  @j.o0_2
-  public static ActivityAepsHomeBinding inflate(@j.o0_2 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @NonNull
+  public static ActivityAepsHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static ActivityAepsHomeBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static ActivityAepsHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Always inflates with no parent and attachToRoot false, so the caller must add the returned
     // root to a parent.
-    return o0_2.inflateInternal(inflater, R.layout.activity_aeps_home, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_aeps_home, null, false, component);
   }
 
-  public static ActivityAepsHomeBinding bind(@j.o0_2 View view) {
-    return bind(view, m_2.i());
+  public static ActivityAepsHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityAepsHomeBinding bind(@j.o0_2 View view, @q0_2 Object component) {
-    return (ActivityAepsHomeBinding)o0_2.bind(component, view, R.layout.activity_aeps_home);
+  public static ActivityAepsHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAepsHomeBinding)ViewDataBinding.bind(component, view, R.layout.activity_aeps_home);
   }
 }

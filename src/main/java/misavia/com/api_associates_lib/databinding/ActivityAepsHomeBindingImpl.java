@@ -6,14 +6,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.o0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import h2.f0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
@@ -35,19 +36,19 @@ import misavia.com.api_associates_lib.utils.network.DeviceMaster;
  */
 public class ActivityAepsHomeBindingImpl extends ActivityAepsHomeBinding implements OnClickListener.Listener {
 
-    @q0_2
-    private static final o0_2.i_2 sIncludes;
-    @q0_2
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Reverse half of the two-way binding on tvDevice. It stores f0_2.a(tvDevice) into the
+     * Reverse half of the two-way binding on tvDevice. It stores TextViewBindingAdapter.getTextString(tvDevice) into the
      * DeviceMaster reached through validateRequestData. If the view model or any link in that
      * chain is null, the value is dropped.
      */
-    private androidx.databinding.o_2 tvDeviceandroidTextAttrChanged = new androidx.databinding.o_2() {
+    private androidx.databinding.InverseBindingListener tvDeviceandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String tvDeviceJavaLangStringTrue = f0_2.a(tvDevice);
+            String tvDeviceJavaLangStringTrue = TextViewBindingAdapter.getTextString(tvDevice);
             // localize variables for thread safety
             // viewModel
             AepsHomeViewModel viewModel = mViewModel;
@@ -78,19 +79,19 @@ public class ActivityAepsHomeBindingImpl extends ActivityAepsHomeBinding impleme
         sViewsWithIds.put(R.id.aepsTabs, 5);
     }
     // views
-    @j.o0_2
+    @NonNull
     private final LinearLayout mboundView0;
     // listeners
-    @q0_2
+    @Nullable
     private final View.OnClickListener mCallback16;
-    @q0_2
+    @Nullable
     private final View.OnClickListener mCallback15;
 
-    public ActivityAepsHomeBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @j.o0_2 View root) {
+    public ActivityAepsHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the number of binding slots, bindings[0] through bindings[5].
-        this(bindingComponent, root, o0_2.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityAepsHomeBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAepsHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed fields. Only the view model is observed, registered as local
         // field 0 in setViewModel.
         super(bindingComponent, root, 1
@@ -134,7 +135,7 @@ public class ActivityAepsHomeBindingImpl extends ActivityAepsHomeBinding impleme
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown variable id returns false and changes nothing.
         if (BR.handler == variableId) {
@@ -149,7 +150,7 @@ public class ActivityAepsHomeBindingImpl extends ActivityAepsHomeBinding impleme
             return variableSet;
     }
 
-    public void setHandler(@q0_2 AepsHomeActivity Handler) {
+    public void setHandler(@Nullable AepsHomeActivity Handler) {
         // The handler is not observed. Only a new setHandler call marks it dirty, and changes
         // inside it trigger no rebind.
         this.mHandler = Handler;
@@ -159,7 +160,7 @@ public class ActivityAepsHomeBindingImpl extends ActivityAepsHomeBinding impleme
         notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
-    public void setViewModel(@q0_2 AepsHomeViewModel ViewModel) {
+    public void setViewModel(@Nullable AepsHomeViewModel ViewModel) {
         // Registers the new view model as local field 0 before storing it, so that onFieldChange
         // case 0 receives its property changes. Null is accepted.
         updateRegistration(0, ViewModel);
@@ -268,14 +269,14 @@ public class ActivityAepsHomeBindingImpl extends ActivityAepsHomeBinding impleme
         if ((dirtyFlags & 0x8L) != 0) {
             this.imgBack.setOnClickListener(mCallback15);
             this.tvDevice.setOnClickListener(mCallback16);
-            f0_2.C(this.tvDevice, null, null, null, tvDeviceandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvDevice, null, null, null, tvDeviceandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // handler and viewModel may be null here and are passed as they are.
             AepsHomeViewModelKt.bindViewPagerAdapter(this.pager, handler, viewModel, aepsTabs, pageCount);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            f0_2.A(this.tvDevice, viewModelValidateRequestDataMasterTabDataTransactionDeviceMasterCurrentDevice);
+            TextViewBindingAdapter.setText(this.tvDevice, viewModelValidateRequestDataMasterTabDataTransactionDeviceMasterCurrentDevice);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -6,14 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.m_2;
-import androidx.databinding.o0_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.R;
 import misavia.com.api_associates_lib.aeps.ui.service.ekyc.EKYCValidityViewModel;
@@ -23,38 +24,38 @@ import misavia.com.api_associates_lib.utils.SearchableSpinner;
  * Binding for R.layout.activity_ekycvalidation, with a single variable: the EKYCValidityViewModel.
  * Unlike the AEPS home binding, it has no handler.
  */
-public abstract class ActivityEkycvalidationBinding extends o0_2 {
-  @j.o0_2
+public abstract class ActivityEkycvalidationBinding extends ViewDataBinding {
+  @NonNull
   public final TextView btnSubmit;
 
-  @j.o0_2
+  @NonNull
   public final TextInputEditText etAadhaarNo;
 
-  @j.o0_2
+  @NonNull
   public final TextInputEditText etOtp;
 
-  @j.o0_2
+  @NonNull
   public final ImageView imgBack;
 
-  @j.o0_2
+  @NonNull
   public final SearchableSpinner spinnerDevice;
 
-  @j.o0_2
+  @NonNull
   public final TextView title;
 
-  @j.o0_2
+  @NonNull
   public final TextInputLayout tlAadhaarNo;
 
-  @j.o0_2
+  @NonNull
   public final TextInputLayout tlOtp;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvMsg;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvResendOtp;
 
-  @c_2
+  @Bindable
   protected EKYCValidityViewModel mViewModel;
 
   /**
@@ -82,47 +83,47 @@ public abstract class ActivityEkycvalidationBinding extends o0_2 {
    * Implementations must store into mViewModel, which getViewModel returns as it is, possibly
    * null.
    */
-  public abstract void setViewModel(@q0_2 EKYCValidityViewModel viewModel);
+  public abstract void setViewModel(@Nullable EKYCValidityViewModel viewModel);
 
-  @q0_2
+  @Nullable
   public EKYCValidityViewModel getViewModel() {
     return mViewModel;
   }
 
-  @j.o0_2
-  public static ActivityEkycvalidationBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
-    // Passes m_2.i() as the component and otherwise behaves like the explicit-component overload.
-    return inflate(inflater, root, attachToRoot, m_2.i());
+  @NonNull
+  public static ActivityEkycvalidationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes DataBindingUtil.getDefaultComponent() as the component and otherwise behaves like the explicit-component overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static ActivityEkycvalidationBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
-    return o0_2.inflateInternal(inflater, R.layout.activity_ekycvalidation, root, attachToRoot, component);
+  public static ActivityEkycvalidationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ekycvalidation, root, attachToRoot, component);
   }
 
-  @j.o0_2
-  public static ActivityEkycvalidationBinding inflate(@j.o0_2 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @NonNull
+  public static ActivityEkycvalidationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static ActivityEkycvalidationBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static ActivityEkycvalidationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Always inflates with no parent and attachToRoot false, so the caller must add the returned
     // root to a parent.
-    return o0_2.inflateInternal(inflater, R.layout.activity_ekycvalidation, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ekycvalidation, null, false, component);
   }
 
-  public static ActivityEkycvalidationBinding bind(@j.o0_2 View view) {
-    return bind(view, m_2.i());
+  public static ActivityEkycvalidationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityEkycvalidationBinding bind(@j.o0_2 View view, @q0_2 Object component) {
-    return (ActivityEkycvalidationBinding)o0_2.bind(component, view, R.layout.activity_ekycvalidation);
+  public static ActivityEkycvalidationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityEkycvalidationBinding)ViewDataBinding.bind(component, view, R.layout.activity_ekycvalidation);
   }
 }

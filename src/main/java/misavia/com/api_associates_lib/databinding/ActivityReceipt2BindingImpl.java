@@ -2,9 +2,10 @@ package misavia.com.api_associates_lib.databinding;
 
 import android.view.View;
 
-import h2.f0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 
@@ -16,7 +17,7 @@ import misavia.com.api_associates_lib.aadhaar_pay.ui.service.receipt.AadhaarPayR
 import misavia.com.api_associates_lib.aadhaar_pay.ui.service.receipt.AadhaarPayReceiptViewModelKt;
 import misavia.com.api_associates_lib.generated.callback.OnClickListener;
 
-import x0.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the Aadhaar Pay receipt layout to AadhaarPayReceiptViewModel. Bit 0x1 of mDirtyFlags marks
@@ -25,48 +26,48 @@ import x0.d_2;
  */
 public class ActivityReceipt2BindingImpl extends ActivityReceipt2Binding implements misavia.com.api_associates_lib.generated.callback.OnClickListener.Listener {
 
-    @q0_2
-    private static final androidx.databinding.o0_2.i_2 sIncludes = null;
-    @q0_2
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.title, 12);
         sViewsWithIds.put(R.id.lvTxnStatus, 13);
     }
     // views
-    @j.o0_2
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @j.o0_2
+    @NonNull
     private final android.widget.ImageView mboundView2;
-    @j.o0_2
+    @NonNull
     private final android.widget.ImageView mboundView3;
-    @j.o0_2
+    @NonNull
     private final android.widget.ImageView mboundView4;
-    @j.o0_2
+    @NonNull
     private final android.widget.ImageView mboundView5;
     // listeners
-    @q0_2
+    @Nullable
     private final android.view.View.OnClickListener mCallback27;
-    @q0_2
+    @Nullable
     private final android.view.View.OnClickListener mCallback23;
-    @q0_2
+    @Nullable
     private final android.view.View.OnClickListener mCallback28;
-    @q0_2
+    @Nullable
     private final android.view.View.OnClickListener mCallback24;
-    @q0_2
+    @Nullable
     private final android.view.View.OnClickListener mCallback25;
-    @q0_2
+    @Nullable
     private final android.view.View.OnClickListener mCallback21;
-    @q0_2
+    @Nullable
     private final android.view.View.OnClickListener mCallback26;
-    @q0_2
+    @Nullable
     private final android.view.View.OnClickListener mCallback22;
 
-    public ActivityReceipt2BindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @j.o0_2 View root) {
+    public ActivityReceipt2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 must stay one more than the highest slot used, which is 13 for lvTxnStatus.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityReceipt2BindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityReceipt2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields. The view model is field 0, which is the case
         // onFieldChange handles.
         super(bindingComponent, root, 1
@@ -134,7 +135,7 @@ public class ActivityReceipt2BindingImpl extends ActivityReceipt2Binding impleme
      * Only BR.viewModel is accepted; any other id returns false and leaves the binding unchanged.
      * A value of another type fails the cast.
      */
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((AadhaarPayReceiptViewModel) variable);
@@ -145,7 +146,7 @@ public class ActivityReceipt2BindingImpl extends ActivityReceipt2Binding impleme
             return variableSet;
     }
 
-    public void setViewModel(@q0_2 AadhaarPayReceiptViewModel ViewModel) {
+    public void setViewModel(@Nullable AadhaarPayReceiptViewModel ViewModel) {
         // Registers the model as local field 0 so its notifications reach onFieldChange. A null
         // model is allowed, and every read below then falls back to its default.
         updateRegistration(0, ViewModel);
@@ -262,7 +263,7 @@ public class ActivityReceipt2BindingImpl extends ActivityReceipt2Binding impleme
         java.lang.String transactionStatusText = ((dirtyFlags & 0x4L) != 0) ? ("Transaction ") + (viewModelResponseTxnStatus) : null;
         int redColor = 0;
         if ((dirtyFlags & 0x100L) != 0) {
-            redColor = d_2.g(getRoot().getContext(), R.color.red);
+            redColor = ContextCompat.getColor(getRoot().getContext(), R.color.red);
         }
         boolean viewModelIsTwoFARequired = false;
         if ((dirtyFlags & 0x800L) != 0) {
@@ -274,7 +275,7 @@ public class ActivityReceipt2BindingImpl extends ActivityReceipt2Binding impleme
         }
         int greenColor = 0;
         if ((dirtyFlags & 0x200L) != 0) {
-            greenColor = d_2.g(getRoot().getContext(), R.color.greenColor);
+            greenColor = ContextCompat.getColor(getRoot().getContext(), R.color.greenColor);
         }
 
         java.lang.String statusText = null;
@@ -315,7 +316,7 @@ public class ActivityReceipt2BindingImpl extends ActivityReceipt2Binding impleme
             this.mboundView5.setOnClickListener(mCallback25);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            f0_2.A(this.btnComplete2FA, viewModelTwoFABtnLabel);
+            TextViewBindingAdapter.setText(this.btnComplete2FA, viewModelTwoFABtnLabel);
             // The 2FA button is visible only when the screen follows a transaction and 2FA is
             // required. The new and repeat buttons depend only on isFromTxn.
             this.btnComplete2FA.setVisibility(viewModelIsTwoFARequiredViewVISIBLEViewGONE);
@@ -325,7 +326,7 @@ public class ActivityReceipt2BindingImpl extends ActivityReceipt2Binding impleme
             // maps.
             AadhaarPayReceiptViewModelKt.setAdapter(this.rvBcInfo, viewModelReceiptDataBcInfo, viewModel);
             AadhaarPayReceiptViewModelKt.setAdapter(this.rvTransInfo, viewModelReceiptDataTransactionInfo, viewModel);
-            f0_2.A(this.tvTxnStatus, statusText);
+            TextViewBindingAdapter.setText(this.tvTxnStatus, statusText);
             this.tvTxnStatus.setTextColor(statusColor);
         }
     }

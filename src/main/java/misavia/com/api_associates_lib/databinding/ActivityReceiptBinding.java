@@ -7,14 +7,15 @@ import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.m_2;
-import androidx.databinding.o0_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.R;
 import misavia.com.api_associates_lib.aeps.ui.service.receipt.ReceiptViewModel;
@@ -23,45 +24,45 @@ import misavia.com.api_associates_lib.aeps.ui.service.receipt.ReceiptViewModel;
  * Abstract binding for R.layout.activity_receipt. It holds the layout's views as fields and the
  * ReceiptViewModel they are bound to; a subclass supplies setViewModel.
  */
-public abstract class ActivityReceiptBinding extends o0_2 {
+public abstract class ActivityReceiptBinding extends ViewDataBinding {
 
-    @j.o0_2
+    @NonNull
     public final TextView btnComplete2FA;
 
-    @j.o0_2
+    @NonNull
     public final TextView btnNewTransaction;
 
-    @j.o0_2
+    @NonNull
     public final TextView btnRepeatMiniStm;
 
-    @j.o0_2
+    @NonNull
     public final TextView btnRepeatTransaction;
 
-    @j.o0_2
+    @NonNull
     public final TextView btnRepeatWithdraw;
 
-    @j.o0_2
+    @NonNull
     public final ImageView imgBack;
 
-    @j.o0_2
+    @NonNull
     public final LottieAnimationView lvTxnStatus;
 
-    @j.o0_2
+    @NonNull
     public final TableLayout miniStatementTable;
 
-    @j.o0_2
+    @NonNull
     public final RecyclerView rvBcInfo;
 
-    @j.o0_2
+    @NonNull
     public final RecyclerView rvTransInfo;
 
-    @j.o0_2
+    @NonNull
     public final TextView title;
 
-    @j.o0_2
+    @NonNull
     public final TextView tvTxnStatus;
 
-    @c_2
+    @Bindable
     protected ReceiptViewModel mViewModel;
 
     /**
@@ -84,46 +85,46 @@ public abstract class ActivityReceiptBinding extends o0_2 {
         this.tvTxnStatus = tvTxnStatus;
     }
 
-    public abstract void setViewModel(@q0_2 ReceiptViewModel viewModel);
+    public abstract void setViewModel(@Nullable ReceiptViewModel viewModel);
 
-    @q0_2
+    @Nullable
     public ReceiptViewModel getViewModel() {
         // Returns whatever mViewModel holds, which may be null.
         return mViewModel;
     }
 
-    @j.o0_2
-    public static ActivityReceiptBinding inflate(@j.o0_2 LayoutInflater inflater, @q0_2 ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass m_2.i() on to the deprecated form.
-        return inflate(inflater, root, attachToRoot, m_2.i());
+    @NonNull
+    public static ActivityReceiptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent() on to the deprecated form.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @j.o0_2
-    public static ActivityReceiptBinding inflate(@j.o0_2 LayoutInflater inflater, @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
-        return (ActivityReceiptBinding) o0_2.inflateInternal(inflater, R.layout.activity_receipt, root, attachToRoot, component);
+    @NonNull
+    public static ActivityReceiptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ActivityReceiptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_receipt, root, attachToRoot, component);
     }
 
-    @j.o0_2
-    public static ActivityReceiptBinding inflate(@j.o0_2 LayoutInflater inflater) {
-        return inflate(inflater, m_2.i());
+    @NonNull
+    public static ActivityReceiptBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @j.o0_2
-    public static ActivityReceiptBinding inflate(@j.o0_2 LayoutInflater inflater, @q0_2 Object component) {
+    @NonNull
+    public static ActivityReceiptBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller adds the root view to its
         // own container.
-        return (ActivityReceiptBinding) o0_2.inflateInternal(inflater, R.layout.activity_receipt, null, false, component);
+        return (ActivityReceiptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_receipt, null, false, component);
     }
 
-    public static ActivityReceiptBinding bind(@j.o0_2 View view) {
-        return bind(view, m_2.i());
+    public static ActivityReceiptBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityReceiptBinding bind(@j.o0_2 View view, @q0_2 Object component) {
+    public static ActivityReceiptBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes view is the root of an activity_receipt layout.
-        return (ActivityReceiptBinding)o0_2.bind(component, view, R.layout.activity_receipt);
+        return (ActivityReceiptBinding)ViewDataBinding.bind(component, view, R.layout.activity_receipt);
     }
 }

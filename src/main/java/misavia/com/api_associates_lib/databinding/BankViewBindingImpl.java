@@ -3,18 +3,19 @@ package misavia.com.api_associates_lib.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.o0_2;
+import androidx.databinding.ViewDataBinding;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.BR;
 import misavia.com.api_associates_lib.R;
 
 public class BankViewBindingImpl extends BankViewBinding {
 
-    @q0_2
-    private static final o0_2.i_2 sIncludes;
-    @q0_2
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,11 +25,11 @@ public class BankViewBindingImpl extends BankViewBinding {
         sViewsWithIds.put(R.id.bank_logo, 1);
     }
 
-    public BankViewBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @j.o0_2 View root) {
+    public BankViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the size of the bindings array: the root and bank_logo.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private BankViewBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private BankViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
@@ -60,7 +61,7 @@ public class BankViewBindingImpl extends BankViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.name == variableId) {
             setName((java.lang.String) variable);
@@ -72,7 +73,7 @@ public class BankViewBindingImpl extends BankViewBinding {
     }
 
     @Override
-    public void setName(@q0_2 java.lang.String Name) {
+    public void setName(@Nullable java.lang.String Name) {
         // No dirty flag is set and no rebind is requested, since executeBindings binds no view
         // from mName.
         this.mName = Name;

@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import androidx.databinding.c_2;
-import androidx.databinding.o0_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.R;
 
@@ -16,11 +17,11 @@ import misavia.com.api_associates_lib.R;
  * Holds the single RadioButton of the device_view layout and its name variable.
  * DeviceViewBindingImpl supplies the setter.
  */
-public abstract class DeviceViewBinding extends o0_2 {
-  @c_2
+public abstract class DeviceViewBinding extends ViewDataBinding {
+  @Bindable
   protected String mName;
 
-  @j.o0_2
+  @NonNull
   public final RadioButton rbDevice;
 
   public DeviceViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -32,49 +33,49 @@ public abstract class DeviceViewBinding extends o0_2 {
   /**
    * DeviceViewBindingImpl only stores the value in mName.
    */
-  public abstract void setName(@q0_2 String name);
+  public abstract void setName(@Nullable String name);
 
-  @q0_2
+  @Nullable
   public String getName() {
     return mName;
   }
 
-  @j.o0_2
-  public static DeviceViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
-    // Passes m_2.i() as the component, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+  @NonNull
+  public static DeviceViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes DataBindingUtil.getDefaultComponent() as the component, so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static DeviceViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
-    return (DeviceViewBinding) o0_2.inflateInternal(inflater, R.layout.device_view, root, attachToRoot, component);
+  public static DeviceViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (DeviceViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_view, root, attachToRoot, component);
   }
 
-  @j.o0_2
-  public static DeviceViewBinding inflate(@j.o0_2 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+  @NonNull
+  public static DeviceViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static DeviceViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static DeviceViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // The parent is null and attach is false, so the caller must add the returned RadioButton to a
     // parent itself.
-    return (DeviceViewBinding) o0_2.inflateInternal(inflater, R.layout.device_view, null, false, component);
+    return (DeviceViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_view, null, false, component);
   }
 
-  public static DeviceViewBinding bind(@j.o0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static DeviceViewBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DeviceViewBinding bind(@j.o0_2 View view, @q0_2 Object component) {
+  public static DeviceViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of an inflated device_view layout, because the result is cast to
     // this type.
-    return (DeviceViewBinding)o0_2.bind(component, view, R.layout.device_view);
+    return (DeviceViewBinding)ViewDataBinding.bind(component, view, R.layout.device_view);
   }
 }

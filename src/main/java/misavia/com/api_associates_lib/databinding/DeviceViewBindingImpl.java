@@ -3,17 +3,18 @@ package misavia.com.api_associates_lib.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.o0_2;
+import androidx.databinding.ViewDataBinding;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.BR;
 
 public class DeviceViewBindingImpl extends DeviceViewBinding {
 
-    @q0_2
-    private static final o0_2.i_2 sIncludes;
-    @q0_2
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -21,11 +22,11 @@ public class DeviceViewBindingImpl extends DeviceViewBinding {
         sViewsWithIds = null;
     }
 
-    public DeviceViewBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @j.o0_2 View root) {
+    public DeviceViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot is enough because the root view is the RadioButton itself.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private DeviceViewBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RadioButton) bindings[0]
             );
@@ -56,7 +57,7 @@ public class DeviceViewBindingImpl extends DeviceViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.name == variableId) {
             setName((java.lang.String) variable);
@@ -68,7 +69,7 @@ public class DeviceViewBindingImpl extends DeviceViewBinding {
     }
 
     @Override
-    public void setName(@q0_2 java.lang.String Name) {
+    public void setName(@Nullable java.lang.String Name) {
         // No dirty flag is set and no rebind is requested, since executeBindings binds nothing
         // from mName.
         this.mName = Name;

@@ -7,10 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.o0_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.R;
 
@@ -18,17 +19,17 @@ import misavia.com.api_associates_lib.R;
  * Holds the img, llLayout and text views of faq_view together with the data variable.
  * FaqViewBindingImpl supplies the setter.
  */
-public abstract class FaqViewBinding extends o0_2 {
-  @c_2
+public abstract class FaqViewBinding extends ViewDataBinding {
+  @Bindable
   protected String mData;
 
-  @j.o0_2
+  @NonNull
   public final ImageView img;
 
-  @j.o0_2
+  @NonNull
   public final LinearLayout llLayout;
 
-  @j.o0_2
+  @NonNull
   public final TextView text;
 
   public FaqViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -42,48 +43,48 @@ public abstract class FaqViewBinding extends o0_2 {
   /**
    * FaqViewBindingImpl only stores the value in mData. No view is updated from it.
    */
-  public abstract void setData(@q0_2 String data);
+  public abstract void setData(@Nullable String data);
 
-  @q0_2
+  @Nullable
   public String getData() {
     return mData;
   }
 
-  @j.o0_2
-  public static FaqViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
-    // Passes m_2.i() as the component, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+  @NonNull
+  public static FaqViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes DataBindingUtil.getDefaultComponent() as the component, so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static FaqViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
-    return (FaqViewBinding) o0_2.inflateInternal(inflater, R.layout.faq_view, root, attachToRoot, component);
+  public static FaqViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FaqViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.faq_view, root, attachToRoot, component);
   }
 
-  @j.o0_2
-  public static FaqViewBinding inflate(@j.o0_2 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+  @NonNull
+  public static FaqViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static FaqViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static FaqViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // The parent is null and attach is false, so the caller must attach the returned root view.
-    return (FaqViewBinding) o0_2.inflateInternal(inflater, R.layout.faq_view, null, false, component);
+    return (FaqViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.faq_view, null, false, component);
   }
 
-  public static FaqViewBinding bind(@j.o0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static FaqViewBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FaqViewBinding bind(@j.o0_2 View view, @q0_2 Object component) {
+  public static FaqViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of an inflated faq_view layout, because the result is cast to
     // this type.
-    return (FaqViewBinding)o0_2.bind(component, view, R.layout.faq_view);
+    return (FaqViewBinding)ViewDataBinding.bind(component, view, R.layout.faq_view);
   }
 }

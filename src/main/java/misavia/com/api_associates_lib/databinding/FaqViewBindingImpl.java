@@ -3,18 +3,19 @@ package misavia.com.api_associates_lib.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.o0_2;
+import androidx.databinding.ViewDataBinding;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.BR;
 import misavia.com.api_associates_lib.R;
 
 public class FaqViewBindingImpl extends FaqViewBinding {
 
-    @q0_2
-    private static final o0_2.i_2 sIncludes;
-    @q0_2
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,11 +25,11 @@ public class FaqViewBindingImpl extends FaqViewBinding {
         sViewsWithIds.put(R.id.img, 2);
     }
 
-    public FaqViewBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @j.o0_2 View root) {
+    public FaqViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root, text and img.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FaqViewBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private FaqViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the constructor's parameter order (img, llLayout, text), not the
         // slot order (2, 0, 1).
         super(bindingComponent, root, 0
@@ -62,7 +63,7 @@ public class FaqViewBindingImpl extends FaqViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.data == variableId) {
             setData((java.lang.String) variable);
@@ -74,7 +75,7 @@ public class FaqViewBindingImpl extends FaqViewBinding {
     }
 
     @Override
-    public void setData(@q0_2 java.lang.String Data) {
+    public void setData(@Nullable java.lang.String Data) {
         // No dirty flag is set, since executeBindings binds no view from mData.
         this.mData = Data;
     }

@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.o0_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.R;
 import misavia.com.api_associates_lib.aadhaar_pay.ui.service.complaint.AadhaarPayComplaintViewModel;
@@ -18,14 +19,14 @@ import misavia.com.api_associates_lib.utils.SearchableSpinner;
  * Holds the submit button and bank spinner of fragment_aadhaar_pay_complaint and the
  * AadhaarPayComplaintViewModel that drives them.
  */
-public abstract class FragmentAadhaarPayComplaintBinding extends o0_2 {
-  @c_2
+public abstract class FragmentAadhaarPayComplaintBinding extends ViewDataBinding {
+  @Bindable
   protected AadhaarPayComplaintViewModel mViewModel;
 
-  @j.o0_2
+  @NonNull
   public final TextView btnSubmit;
 
-  @j.o0_2
+  @NonNull
   public final SearchableSpinner spinnerBank;
 
   public FragmentAadhaarPayComplaintBinding(Object _bindingComponent, View _root,
@@ -39,50 +40,50 @@ public abstract class FragmentAadhaarPayComplaintBinding extends o0_2 {
    * The Impl registers the view model in local field slot 0 and marks it dirty. The spinner
    * adapter is then rebuilt on the next rebind.
    */
-  public abstract void setViewModel(@q0_2 AadhaarPayComplaintViewModel viewModel);
+  public abstract void setViewModel(@Nullable AadhaarPayComplaintViewModel viewModel);
 
-  @q0_2
+  @Nullable
   public AadhaarPayComplaintViewModel getViewModel() {
     return mViewModel;
   }
 
-  @j.o0_2
-  public static FragmentAadhaarPayComplaintBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
-    // Passes m_2.i() as the component, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+  @NonNull
+  public static FragmentAadhaarPayComplaintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes DataBindingUtil.getDefaultComponent() as the component, so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static FragmentAadhaarPayComplaintBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
-    return (FragmentAadhaarPayComplaintBinding) o0_2.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_complaint, root, attachToRoot, component);
+  public static FragmentAadhaarPayComplaintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentAadhaarPayComplaintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_complaint, root, attachToRoot, component);
   }
 
-  @j.o0_2
-  public static FragmentAadhaarPayComplaintBinding inflate(@j.o0_2 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+  @NonNull
+  public static FragmentAadhaarPayComplaintBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static FragmentAadhaarPayComplaintBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static FragmentAadhaarPayComplaintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // The parent is null and attach is false, so the caller must place the returned root in its
     // container.
-    return (FragmentAadhaarPayComplaintBinding) o0_2.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_complaint, null, false, component);
+    return (FragmentAadhaarPayComplaintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_complaint, null, false, component);
   }
 
-  public static FragmentAadhaarPayComplaintBinding bind(@j.o0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static FragmentAadhaarPayComplaintBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentAadhaarPayComplaintBinding bind(@j.o0_2 View view,
-      @q0_2 Object component) {
+  public static FragmentAadhaarPayComplaintBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // The view should be the root of an inflated fragment_aadhaar_pay_complaint layout, because
     // the result is cast to this type.
-    return (FragmentAadhaarPayComplaintBinding)o0_2.bind(component, view, R.layout.fragment_aadhaar_pay_complaint);
+    return (FragmentAadhaarPayComplaintBinding)ViewDataBinding.bind(component, view, R.layout.fragment_aadhaar_pay_complaint);
   }
 }

@@ -3,9 +3,10 @@ package misavia.com.api_associates_lib.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.o0_2;
+import androidx.databinding.ViewDataBinding;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.BR;
 
@@ -15,26 +16,26 @@ import misavia.com.api_associates_lib.BR;
  */
 public class FragmentAadhaarPayComplaintBindingImpl extends FragmentAadhaarPayComplaintBinding implements misavia.com.api_associates_lib.generated.callback.OnClickListener.Listener {
 
-    @q0_2
-    private static final o0_2.i_2 sIncludes;
-    @q0_2
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
     // views
-    @j.o0_2
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
     // listeners
-    @q0_2
+    @Nullable
     private final android.view.View.OnClickListener mCallback39;
 
-    public FragmentAadhaarPayComplaintBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @j.o0_2 View root) {
+    public FragmentAadhaarPayComplaintBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root LinearLayout at 0, spinnerBank at 1 and btnSubmit at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentAadhaarPayComplaintBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentAadhaarPayComplaintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field, the view model, which is registered in slot 0 by setViewModel.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
@@ -71,7 +72,7 @@ public class FragmentAadhaarPayComplaintBindingImpl extends FragmentAadhaarPayCo
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((misavia.com.api_associates_lib.aadhaar_pay.ui.service.complaint.AadhaarPayComplaintViewModel) variable);
@@ -83,7 +84,7 @@ public class FragmentAadhaarPayComplaintBindingImpl extends FragmentAadhaarPayCo
     }
 
     @Override
-    public void setViewModel(@q0_2 misavia.com.api_associates_lib.aadhaar_pay.ui.service.complaint.AadhaarPayComplaintViewModel ViewModel) {
+    public void setViewModel(@Nullable misavia.com.api_associates_lib.aadhaar_pay.ui.service.complaint.AadhaarPayComplaintViewModel ViewModel) {
         // Registers the new view model in slot 0 so that its changes reach onFieldChange case 0. A
         // null argument is stored as well.
         updateRegistration(0, ViewModel);

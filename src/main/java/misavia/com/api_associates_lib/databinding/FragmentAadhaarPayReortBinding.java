@@ -7,11 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.o0_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.R;
 import misavia.com.api_associates_lib.aadhaar_pay.ui.service.report.AadhaarPayReportViewModel;
@@ -20,23 +21,23 @@ import misavia.com.api_associates_lib.aadhaar_pay.ui.service.report.AadhaarPayRe
  * Holds the filter icon, the date label, the report list and the no-data views of
  * fragment_aadhaar_pay_reort, and its AadhaarPayReportViewModel.
  */
-public abstract class FragmentAadhaarPayReortBinding extends o0_2 {
-  @j.o0_2
+public abstract class FragmentAadhaarPayReortBinding extends ViewDataBinding {
+  @NonNull
   public final ImageView filter;
 
-  @j.o0_2
+  @NonNull
   public final LinearLayout llNoDataView;
 
-  @j.o0_2
+  @NonNull
   public final RecyclerView rvReport;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvNoDataFound;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvSelectedDate;
 
-  @c_2
+  @Bindable
   protected AadhaarPayReportViewModel mViewModel;
 
   /**
@@ -57,52 +58,52 @@ public abstract class FragmentAadhaarPayReortBinding extends o0_2 {
   /**
    * The subclass stores the model and schedules a rebind. A null model is accepted.
    */
-  public abstract void setViewModel(@q0_2 AadhaarPayReportViewModel viewModel);
+  public abstract void setViewModel(@Nullable AadhaarPayReportViewModel viewModel);
 
-  @q0_2
+  @Nullable
   public AadhaarPayReportViewModel getViewModel() {
     return mViewModel;
   }
 
-  @j.o0_2
-  public static FragmentAadhaarPayReortBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
-    // Passes m_2.i() as the component, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+  @NonNull
+  public static FragmentAadhaarPayReortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes DataBindingUtil.getDefaultComponent() as the component, so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static FragmentAadhaarPayReortBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  public static FragmentAadhaarPayReortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_aadhaar_pay_reort. attachToRoot decides whether the new root is added to
     // the given parent.
-    return (FragmentAadhaarPayReortBinding) o0_2.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_reort, root, attachToRoot, component);
+    return (FragmentAadhaarPayReortBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_reort, root, attachToRoot, component);
   }
 
-  @j.o0_2
-  public static FragmentAadhaarPayReortBinding inflate(@j.o0_2 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+  @NonNull
+  public static FragmentAadhaarPayReortBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static FragmentAadhaarPayReortBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static FragmentAadhaarPayReortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // The parent is null and attach is false, so the caller must attach the returned root view
     // itself.
-    return (FragmentAadhaarPayReortBinding) o0_2.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_reort, null, false, component);
+    return (FragmentAadhaarPayReortBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_reort, null, false, component);
   }
 
-  public static FragmentAadhaarPayReortBinding bind(@j.o0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static FragmentAadhaarPayReortBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentAadhaarPayReortBinding bind(@j.o0_2 View view,
-      @q0_2 Object component) {
+  public static FragmentAadhaarPayReortBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // The view should be the root of an inflated fragment_aadhaar_pay_reort layout, because the
     // result is cast to this binding type.
-    return (FragmentAadhaarPayReortBinding)o0_2.bind(component, view, R.layout.fragment_aadhaar_pay_reort);
+    return (FragmentAadhaarPayReortBinding)ViewDataBinding.bind(component, view, R.layout.fragment_aadhaar_pay_reort);
   }
 }

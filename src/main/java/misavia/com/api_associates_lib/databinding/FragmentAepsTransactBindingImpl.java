@@ -2,7 +2,8 @@ package misavia.com.api_associates_lib.databinding;
 
 import android.view.View;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
@@ -25,9 +26,9 @@ import misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsTransactio
  */
 public class FragmentAepsTransactBindingImpl extends FragmentAepsTransactBinding {
 
-    @q0_2
-    private static final androidx.databinding.o0_2.i_2 sIncludes = null;
-    @q0_2
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -37,16 +38,16 @@ public class FragmentAepsTransactBindingImpl extends FragmentAepsTransactBinding
     }
 
     // views
-    @j.o0_2
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public FragmentAepsTransactBindingImpl(@j.q0_2 androidx.databinding.l_2 bindingComponent, @j.o0_2 View root) {
+    public FragmentAepsTransactBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentAepsTransactBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentAepsTransactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed slots: slot 0 for the handler's view model and slot 1
         // for the view model.
         super(bindingComponent, root, 2
@@ -83,7 +84,7 @@ public class FragmentAepsTransactBindingImpl extends FragmentAepsTransactBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @j.q0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Returns false for an unknown id, so the caller learns that this layout has no such
         // variable.
@@ -99,7 +100,7 @@ public class FragmentAepsTransactBindingImpl extends FragmentAepsTransactBinding
         return variableSet;
     }
 
-    public void setFragment(@q0_2 misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsTransactFragment Fragment) {
+    public void setFragment(@Nullable misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsTransactFragment Fragment) {
         this.mFragment = Fragment;
         synchronized (this) {
             // The fragment and the handler are stored but not observed. Only these setters mark
@@ -110,7 +111,7 @@ public class FragmentAepsTransactBindingImpl extends FragmentAepsTransactBinding
         super.requestRebind();
     }
 
-    public void setHandler(@q0_2 misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity Handler) {
+    public void setHandler(@Nullable misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity Handler) {
         this.mHandler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -119,7 +120,7 @@ public class FragmentAepsTransactBindingImpl extends FragmentAepsTransactBinding
         super.requestRebind();
     }
 
-    public void setViewModel(@q0_2 misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsTransactionViewModel ViewModel) {
+    public void setViewModel(@Nullable misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsTransactionViewModel ViewModel) {
         // Moves slot 1 to the new view model, so later changes on it reach onChangeViewModel.
         updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;

@@ -2,7 +2,8 @@ package misavia.com.api_associates_lib.databinding;
 
 import android.view.View;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.R;
 
@@ -10,69 +11,69 @@ import misavia.com.api_associates_lib.R;
  * Base binding for the fragment_aeps_ui layout. The view fields are final and are set once in the
  * constructor. The three variables are filled in by the setters of the subclass.
  */
-public abstract class FragmentAepsUiBinding extends androidx.databinding.o0_2 {
+public abstract class FragmentAepsUiBinding extends androidx.databinding.ViewDataBinding {
 
-    @j.o0_2
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView amountRv;
 
-    @j.o0_2
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView bankRv;
 
-    @j.o0_2
+    @NonNull
     public final android.widget.TextView btnSubmit;
 
-    @j.o0_2
+    @NonNull
     public final android.widget.CheckBox cbTncAgent;
 
-    @j.o0_2
+    @NonNull
     public final android.widget.CheckBox cbTncCustomer;
 
-    @j.o0_2
+    @NonNull
     public final com.google.android.material.textfield.TextInputEditText etAadhaarNo;
 
-    @j.o0_2
+    @NonNull
     public final com.google.android.material.textfield.TextInputEditText etAmount;
 
-    @j.o0_2
+    @NonNull
     public final com.google.android.material.textfield.TextInputEditText etMobileNo;
 
-    @j.o0_2
+    @NonNull
     public final android.widget.ImageView imgBtnContact;
 
-    @j.o0_2
+    @NonNull
     public final android.widget.ImageView imgBtnScanner;
 
-    @j.o0_2
+    @NonNull
     public final android.widget.RadioGroup miniStmMode;
 
-    @j.o0_2
+    @NonNull
     public final android.widget.RadioButton mode1;
 
-    @j.o0_2
+    @NonNull
     public final android.widget.RadioButton mode2;
 
-    @j.o0_2
+    @NonNull
     public final misavia.com.api_associates_lib.utils.SearchableSpinner spinnerBank;
 
-    @j.o0_2
+    @NonNull
     public final com.google.android.material.textfield.TextInputLayout tlAadhaarNo;
 
-    @j.o0_2
+    @NonNull
     public final com.google.android.material.textfield.TextInputLayout tlAmount;
 
-    @j.o0_2
+    @NonNull
     public final com.google.android.material.textfield.TextInputLayout tlMobileNo;
 
-    @j.o0_2
+    @NonNull
     public final android.widget.TextView tvAmount;
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     protected misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity mHandler;
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     protected android.view.View mView;
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     protected misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsUiViewModel mViewModel;
 
     /**
@@ -115,58 +116,58 @@ public abstract class FragmentAepsUiBinding extends androidx.databinding.o0_2 {
         this.tvAmount = tvAmount;
     }
 
-    public abstract void setHandler(@q0_2 misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity Handler);
-    @q0_2
+    public abstract void setHandler(@Nullable misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity Handler);
+    @Nullable
     public misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity getHandler() {
         return mHandler;
     }
 
-    public abstract void setView(@q0_2 android.view.View View);
-    @q0_2
+    public abstract void setView(@Nullable android.view.View View);
+    @Nullable
     public android.view.View getView() {
         return mView;
     }
 
-    public abstract void setViewModel(@q0_2 misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsUiViewModel ViewModel);
-    @q0_2
+    public abstract void setViewModel(@Nullable misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsUiViewModel ViewModel);
+    @Nullable
     public misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsUiViewModel getViewModel() {
         return mViewModel;
     }
 
-    @j.o0_2
-    public static FragmentAepsUiBinding inflate(@j.o0_2 android.view.LayoutInflater inflater, @j.q0_2 android.view.ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument overload, with androidx.databinding.m_2.i() passed as the
+    @NonNull
+    public static FragmentAepsUiBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        // Same as the four-argument overload, with androidx.databinding.DataBindingUtil.getDefaultComponent() passed as the
         // component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @j.o0_2
-    public static FragmentAepsUiBinding inflate(@j.o0_2 android.view.LayoutInflater inflater, @j.q0_2 android.view.ViewGroup root, boolean attachToRoot, @j.q0_2 Object component) {
-        return (FragmentAepsUiBinding) androidx.databinding.o0_2.inflateInternal(inflater, R.layout.fragment_aeps_ui, root, attachToRoot, component);
+    @NonNull
+    public static FragmentAepsUiBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentAepsUiBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aeps_ui, root, attachToRoot, component);
     }
 
-    @j.o0_2
-    public static FragmentAepsUiBinding inflate(@j.o0_2 android.view.LayoutInflater inflater) {
+    @NonNull
+    public static FragmentAepsUiBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // There is no parent here, so the root's layout parameters are not resolved and the view
         // is not attached.
-        return inflate(inflater, androidx.databinding.m_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @j.o0_2
-    public static FragmentAepsUiBinding inflate(@j.o0_2 android.view.LayoutInflater inflater, @j.q0_2 Object component) {
+    @NonNull
+    public static FragmentAepsUiBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // A null root with attachToRoot false returns the inflated tree unattached. The caller
         // adds it to a parent.
-        return (FragmentAepsUiBinding) androidx.databinding.o0_2.inflateInternal(inflater, R.layout.fragment_aeps_ui, null, false, component);
+        return (FragmentAepsUiBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aeps_ui, null, false, component);
     }
 
-    public static FragmentAepsUiBinding bind(@j.o0_2 android.view.View view) {
-        return bind(view, androidx.databinding.m_2.i());
+    public static FragmentAepsUiBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentAepsUiBinding bind(@j.o0_2 android.view.View view, @j.q0_2 Object component) {
+    public static FragmentAepsUiBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The cast assumes the view is the root of a fragment_aeps_ui layout.
         return (FragmentAepsUiBinding)bind(component, view, R.layout.fragment_aeps_ui);
     }

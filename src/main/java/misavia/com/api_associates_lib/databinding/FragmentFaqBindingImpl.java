@@ -74,7 +74,6 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding {
     }
 
     public void setViewModel(@Nullable misavia.com.api_associates_lib.aeps.ui.service.faq.FaqViewModel ViewModel) {
-        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -7,11 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.o0_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.R;
 import misavia.com.api_associates_lib.aeps.ui.service.report.ReportViewModel;
@@ -20,27 +21,27 @@ import misavia.com.api_associates_lib.aeps.ui.service.report.ReportViewModel;
  * Holds the views of R.layout.fragment_report and the nullable report view model.
  * FragmentReportBindingImpl supplies the binding logic.
  */
-public abstract class FragmentReportBinding extends o0_2 {
+public abstract class FragmentReportBinding extends ViewDataBinding {
 
-  @j.o0_2
+  @NonNull
   public final ImageView filter;
 
-  @j.o0_2
+  @NonNull
   public final LinearLayout llNoDataView;
 
-  @j.o0_2
+  @NonNull
   public final RecyclerView rvReport;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvNoDataFound;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvSelectedDate;
 
   /**
    * Null until setViewModel is called; getViewModel returns whatever was last set, including null.
    */
-  @c_2
+  @Bindable
   protected ReportViewModel mViewModel;
 
   public FragmentReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -54,46 +55,46 @@ public abstract class FragmentReportBinding extends o0_2 {
     this.tvSelectedDate = tvSelectedDate;
   }
 
-  public abstract void setViewModel(@q0_2 ReportViewModel viewModel);
+  public abstract void setViewModel(@Nullable ReportViewModel viewModel);
 
-  @q0_2
+  @Nullable
   public ReportViewModel getViewModel() {
     return mViewModel;
   }
 
-  @j.o0_2
-  public static FragmentReportBinding inflate(@j.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater) {
     // Routes through the two-argument overload, so the view is inflated with a null parent and
     // attachToRoot false.
-    return inflate(inflater, androidx.databinding.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
-  public static FragmentReportBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+  @NonNull
+  public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static FragmentReportBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return inflateInternal(inflater, R.layout.fragment_report, root, attachToRoot, component);
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static FragmentReportBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return inflateInternal(inflater, R.layout.fragment_report, null, false, component);
   }
 
-  public static FragmentReportBinding bind(@j.o0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static FragmentReportBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentReportBinding bind(@j.o0_2 View view, @q0_2 Object component) {
+  public static FragmentReportBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of a fragment_report layout.
     return (FragmentReportBinding)bind(component, view, R.layout.fragment_report);
   }

@@ -4,11 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.o0_2;
+import androidx.databinding.ViewDataBinding;
 
-import h2.f0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
@@ -25,23 +26,23 @@ import misavia.com.api_associates_lib.generated.callback.OnClickListener;
  */
 public class FragmentReportBindingImpl extends FragmentReportBinding implements OnClickListener.Listener {
 
-    @q0_2
-    private static final o0_2.i_2 sIncludes;
-    @q0_2
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @j.o0_2
+    @NonNull
     private final LinearLayout mboundView0;
-    @q0_2
+    @Nullable
     private final android.view.View.OnClickListener mCallback38;
     /**
      * Runs when the date text changes and copies it back into selectedDate. It is skipped while no
      * view model is set, so edits made before setViewModel are not stored.
      */
-    private androidx.databinding.o_2 tvSelectedDateandroidTextAttrChanged = new androidx.databinding.o_2() {
+    private androidx.databinding.InverseBindingListener tvSelectedDateandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.selectedDate
-            String viewModelSelectedDate = f0_2.a(tvSelectedDate);
+            String viewModelSelectedDate = TextViewBindingAdapter.getTextString(tvSelectedDate);
             // viewModel
             ReportViewModel viewModel = mViewModel;
             // viewModel != null
@@ -63,12 +64,12 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         sViewsWithIds = null;
     }
     
-    public FragmentReportBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @j.o0_2 View root) {
+    public FragmentReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 root layout, 1 date text, 2 filter icon, 3 no-data layout, 4 no-data text,
         // 5 list. The casts below rely on this order.
-        this(bindingComponent, root, o0_2.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentReportBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the view model, registered as id 0 in setViewModel.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
@@ -111,7 +112,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An object that is not a ReportViewModel throws ClassCastException. Other ids return
         // false and change nothing.
@@ -124,7 +125,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         return variableSet;
     }
 
-    public void setViewModel(@q0_2 ReportViewModel ViewModel) {
+    public void setViewModel(@Nullable ReportViewModel ViewModel) {
         // Slot 0 must match case 0 in onFieldChange so that property changes of this model reach
         // onChangeViewModel.
         updateRegistration(0, ViewModel);
@@ -235,7 +236,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
             this.filter.setOnClickListener(mCallback38);
             // Only on the initial pass (0x8); later rebinds leave the click and text-change
             // listeners as they are.
-            f0_2.C(this.tvSelectedDate, null, null, null, tvSelectedDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvSelectedDate, null, null, null, tvSelectedDateandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.llNoDataView.setVisibility(noDataVisibility);
@@ -246,7 +247,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
             this.tvNoDataFound.setVisibility(noDataVisibility);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            f0_2.A(this.tvSelectedDate, viewModelSelectedDate);
+            TextViewBindingAdapter.setText(this.tvSelectedDate, viewModelSelectedDate);
         }
     }
 

@@ -8,14 +8,15 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.o0_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.R;
 import misavia.com.api_associates_lib.utils.twofa.ui.TwoFAViewModel;
@@ -24,58 +25,58 @@ import misavia.com.api_associates_lib.utils.twofa.ui.TwoFAViewModel;
  * Holds the views of R.layout.fragment_two_f_a and three binding variables, a Context, a View and
  * a TwoFAViewModel, each nullable.
  */
-public abstract class FragmentTwoFABinding extends o0_2 {
+public abstract class FragmentTwoFABinding extends ViewDataBinding {
 
-  @j.o0_2
+  @NonNull
   public final TextInputEditText etAadhaarNo;
 
-  @j.o0_2
+  @NonNull
   public final CheckBox idCheckbox;
 
-  @j.o0_2
+  @NonNull
   public final RecyclerView rvProvider;
 
-  @j.o0_2
+  @NonNull
   public final LinearLayout text1;
 
-  @j.o0_2
+  @NonNull
   public final TextInputLayout tlAadhaarNo;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvConsentText;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvProceed;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvProceedTxn;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvRetailerInfoText;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvRetry;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvSubTitle;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvSubTitleInHindi;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvTitle;
 
   /**
    * Context, View and view model stay null until their setters run, so the getters below may
    * return null.
    */
-  @c_2
+  @Bindable
   protected Context mContext;
 
-  @c_2
+  @Bindable
   protected View mView;
 
-  @c_2
+  @Bindable
   protected TwoFAViewModel mViewModel;
 
   /**
@@ -106,60 +107,60 @@ public abstract class FragmentTwoFABinding extends o0_2 {
   /**
    * Implemented by the concrete binding; null is accepted for each of the three variables.
    */
-  public abstract void setContext(@q0_2 Context context);
+  public abstract void setContext(@Nullable Context context);
 
-  public abstract void setView(@q0_2 View view);
+  public abstract void setView(@Nullable View view);
 
-  public abstract void setViewModel(@q0_2 TwoFAViewModel viewModel);
+  public abstract void setViewModel(@Nullable TwoFAViewModel viewModel);
 
-  @q0_2
+  @Nullable
   public Context getContext() {
     return mContext;
   }
 
-  @q0_2
+  @Nullable
   public View getView() {
     return mView;
   }
 
-  @q0_2
+  @Nullable
   public TwoFAViewModel getViewModel() {
     return mViewModel;
   }
 
-  @j.o0_2
-  public static FragmentTwoFABinding inflate(@j.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentTwoFABinding inflate(@NonNull LayoutInflater inflater) {
     // Routes through the two-argument overload, so the view is inflated with no parent and is not
     // attached.
-    return inflate(inflater, androidx.databinding.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
-  public static FragmentTwoFABinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+  @NonNull
+  public static FragmentTwoFABinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static FragmentTwoFABinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  public static FragmentTwoFABinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return inflateInternal(inflater, R.layout.fragment_two_f_a, root, attachToRoot, component);
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static FragmentTwoFABinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static FragmentTwoFABinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return inflateInternal(inflater, R.layout.fragment_two_f_a, null, false, component);
   }
 
-  public static FragmentTwoFABinding bind(@j.o0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static FragmentTwoFABinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentTwoFABinding bind(@j.o0_2 View view, @q0_2 Object component) {
+  public static FragmentTwoFABinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of a fragment_two_f_a layout.
     return (FragmentTwoFABinding)bind(component, view, R.layout.fragment_two_f_a);
   }

@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.o0_2;
+import androidx.databinding.ViewDataBinding;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.R;
 
@@ -16,18 +17,18 @@ import misavia.com.api_associates_lib.R;
  * Holds the views of R.layout.provider_view: the provider name, a status row with its text, and an
  * error message. It has view references only and no binding variables.
  */
-public abstract class ProviderViewBinding extends o0_2 {
+public abstract class ProviderViewBinding extends ViewDataBinding {
 
-  @j.o0_2
+  @NonNull
   public final LinearLayout llStatus;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvProviderErrMsg;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvProviderName;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvStatus;
 
   public ProviderViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -40,38 +41,38 @@ public abstract class ProviderViewBinding extends o0_2 {
     this.tvStatus = tvStatus;
   }
 
-  @j.o0_2
-  public static ProviderViewBinding inflate(@j.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ProviderViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToRoot false, through the two-argument overload.
-    return inflate(inflater, androidx.databinding.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
-  public static ProviderViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+  @NonNull
+  public static ProviderViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static ProviderViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  public static ProviderViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return inflateInternal(inflater, R.layout.provider_view, root, attachToRoot, component);
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static ProviderViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static ProviderViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return inflateInternal(inflater, R.layout.provider_view, null, false, component);
   }
 
-  public static ProviderViewBinding bind(@j.o0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static ProviderViewBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ProviderViewBinding bind(@j.o0_2 View view, @q0_2 Object component) {
+  public static ProviderViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of a provider_view layout.
     return (ProviderViewBinding)bind(component, view, R.layout.provider_view);
   }

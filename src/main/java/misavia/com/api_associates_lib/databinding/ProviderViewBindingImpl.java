@@ -4,9 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.o0_2;
+import androidx.databinding.ViewDataBinding;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.R;
 
@@ -16,11 +17,11 @@ import misavia.com.api_associates_lib.R;
  */
 public class ProviderViewBindingImpl extends ProviderViewBinding  {
 
-    @q0_2
-    private static final o0_2.i_2 sIncludes;
-    @q0_2
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @j.o0_2
+    @NonNull
     private final LinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
@@ -35,10 +36,10 @@ public class ProviderViewBindingImpl extends ProviderViewBinding  {
         sViewsWithIds.put(R.id.tvProviderErrMsg, 4);
     }
 
-    public ProviderViewBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @j.o0_2 View root) {
-        this(bindingComponent, root, o0_2.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ProviderViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ProviderViewBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ProviderViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no local fields because nothing is observed. The casts follow the slot numbers
         // set in sViewsWithIds.
         super(bindingComponent, root, 0
@@ -74,7 +75,7 @@ public class ProviderViewBindingImpl extends ProviderViewBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -3,18 +3,19 @@ package misavia.com.api_associates_lib.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.o0_2;
+import androidx.databinding.ViewDataBinding;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.BR;
 import misavia.com.api_associates_lib.R;
 
 public class ReceiptViewBindingImpl extends ReceiptViewBinding {
 
-    @q0_2
-    private static final o0_2.i_2 sIncludes;
-    @q0_2
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags = -1L;
@@ -27,10 +28,10 @@ public class ReceiptViewBindingImpl extends ReceiptViewBinding {
         sViewsWithIds.put(R.id.tvValue, 2);
     }
 
-    public ReceiptViewBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @j.o0_2 View root) {
-        this(bindingComponent, root, o0_2.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ReceiptViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ReceiptViewBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ReceiptViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
@@ -62,7 +63,7 @@ public class ReceiptViewBindingImpl extends ReceiptViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // A value that is not a String throws ClassCastException. Unknown ids return false and
         // change nothing.
@@ -79,12 +80,12 @@ public class ReceiptViewBindingImpl extends ReceiptViewBinding {
     }
 
     @Override
-    public void setName(@q0_2 java.lang.String Name) {
+    public void setName(@Nullable java.lang.String Name) {
         this.mName = Name;
     }
 
     @Override
-    public void setValue(@q0_2 java.lang.String Value) {
+    public void setValue(@Nullable java.lang.String Value) {
         this.mValue = Value;
     }
 

@@ -9,40 +9,41 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.o0_2;
+import androidx.databinding.ViewDataBinding;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the nine views of the report_filter_view layout. Each field is final and is set once by
  * the constructor.
  */
-public abstract class ReportFilterViewBinding extends o0_2 {
-  @j.o0_2
+public abstract class ReportFilterViewBinding extends ViewDataBinding {
+  @NonNull
   public final TextView btnSearch;
 
-  @j.o0_2
+  @NonNull
   public final EditText etFromDate;
 
-  @j.o0_2
+  @NonNull
   public final EditText etToDate;
 
-  @j.o0_2
+  @NonNull
   public final ImageView imgBtnFromDate;
 
-  @j.o0_2
+  @NonNull
   public final ImageView imgBtnToDate;
 
-  @j.o0_2
+  @NonNull
   public final ImageView imgClose;
 
-  @j.o0_2
+  @NonNull
   public final LinearLayout llSpnReportType;
 
-  @j.o0_2
+  @NonNull
   public final Spinner spnReportStatus;
 
-  @j.o0_2
+  @NonNull
   public final Spinner spnReportType;
 
   /**
@@ -65,40 +66,40 @@ public abstract class ReportFilterViewBinding extends o0_2 {
     this.spnReportType = spnReportType;
   }
 
-  @j.o0_2
-  public static ReportFilterViewBinding inflate(@j.o0_2 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+  @NonNull
+  public static ReportFilterViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
-  public static ReportFilterViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+  @NonNull
+  public static ReportFilterViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static ReportFilterViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  public static ReportFilterViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while the layout id belongs to this class.
-    return (ReportFilterViewBinding) o0_2.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_filter_view, root, attachToRoot, component);
+    return (ReportFilterViewBinding) ViewDataBinding.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_filter_view, root, attachToRoot, component);
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static ReportFilterViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static ReportFilterViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent is given and attach is false, so the caller must add the returned root view
     // itself.
-    return (ReportFilterViewBinding) o0_2.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_filter_view, null, false, component);
+    return (ReportFilterViewBinding) ViewDataBinding.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_filter_view, null, false, component);
   }
 
-  public static ReportFilterViewBinding bind(@j.o0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static ReportFilterViewBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ReportFilterViewBinding bind(@j.o0_2 View view, @q0_2 Object component) {
+  public static ReportFilterViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated report_filter_view, or the cast fails.
     return (ReportFilterViewBinding)bind(component, view, misavia.com.api_associates_lib.R.layout.report_filter_view);
   }

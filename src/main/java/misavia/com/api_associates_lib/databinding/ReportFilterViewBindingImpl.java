@@ -2,17 +2,18 @@ package misavia.com.api_associates_lib.databinding;
 
 import android.view.View;
 
-import androidx.databinding.o0_2;
+import androidx.databinding.ViewDataBinding;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.R;
 
 public class ReportFilterViewBindingImpl extends ReportFilterViewBinding  {
 
-    @q0_2
-    private static final o0_2.i_2 sIncludes;
-    @q0_2
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,15 +31,15 @@ public class ReportFilterViewBindingImpl extends ReportFilterViewBinding  {
         sViewsWithIds.put(R.id.btnSearch, 9);
     }
     // views
-    @j.o0_2
+    @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
 
-    public ReportFilterViewBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @j.o0_2 View root) {
+    public ReportFilterViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 10 slots: the root plus nine ids. Adding an id means raising this count, or
         // the highest slot falls outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ReportFilterViewBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ReportFilterViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With zero local fields nothing is observed, so onFieldChange always returns false. Views
         // are passed in superclass parameter order, which is why the slot numbers jump.
         super(bindingComponent, root, 0
@@ -81,7 +82,7 @@ public class ReportFilterViewBindingImpl extends ReportFilterViewBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

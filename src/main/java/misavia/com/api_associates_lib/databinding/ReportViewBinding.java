@@ -6,52 +6,53 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.o0_2;
+import androidx.databinding.ViewDataBinding;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the thirteen views of the report_view layout: three LinearLayout rows and ten TextViews.
  * Each is final and is set once.
  */
-public abstract class ReportViewBinding extends o0_2 {
-  @j.o0_2
+public abstract class ReportViewBinding extends ViewDataBinding {
+  @NonNull
   public final LinearLayout llCreditDate;
 
-  @j.o0_2
+  @NonNull
   public final LinearLayout llMode;
 
-  @j.o0_2
+  @NonNull
   public final LinearLayout llSettlementStatus;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvAmount;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvCreditDate;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvCustomerNo;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvDate;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvGetReceipt;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvGetStatus;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvMode;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvSettlementStatus;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvTransNo;
 
-  @j.o0_2
+  @NonNull
   public final TextView tvTransStatus;
 
   /**
@@ -79,40 +80,40 @@ public abstract class ReportViewBinding extends o0_2 {
     this.tvTransStatus = tvTransStatus;
   }
 
-  @j.o0_2
-  public static ReportViewBinding inflate(@j.o0_2 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+  @NonNull
+  public static ReportViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
-  public static ReportViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+  @NonNull
+  public static ReportViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static ReportViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  public static ReportViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while the layout id belongs to this class.
-    return (ReportViewBinding) o0_2.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_view, root, attachToRoot, component);
+    return (ReportViewBinding) ViewDataBinding.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_view, root, attachToRoot, component);
   }
 
-  @j.o0_2
+  @NonNull
   @Deprecated
-  public static ReportViewBinding inflate(@j.o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static ReportViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent is given and attach is false, so the caller must add the returned root view
     // itself.
-    return (ReportViewBinding) o0_2.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_view, null, false, component);
+    return (ReportViewBinding) ViewDataBinding.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_view, null, false, component);
   }
 
-  public static ReportViewBinding bind(@j.o0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static ReportViewBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ReportViewBinding bind(@j.o0_2 View view, @q0_2 Object component) {
+  public static ReportViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated report_view, otherwise the cast fails.
     return (ReportViewBinding)bind(component, view, misavia.com.api_associates_lib.R.layout.report_view);
   }

@@ -2,17 +2,18 @@ package misavia.com.api_associates_lib.databinding;
 
 import android.view.View;
 
-import androidx.databinding.o0_2;
+import androidx.databinding.ViewDataBinding;
 
-import j.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import misavia.com.api_associates_lib.R;
 
 public class ReportViewBindingImpl extends ReportViewBinding  {
 
-    @q0_2
-    private static final o0_2.i_2 sIncludes;
-    @q0_2
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,15 +35,15 @@ public class ReportViewBindingImpl extends ReportViewBinding  {
         sViewsWithIds.put(R.id.tvGetReceipt, 13);
     }
     // views
-    @j.o0_2
+    @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public ReportViewBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @j.o0_2 View root) {
+    public ReportViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 14 slots: the root plus thirteen ids. This count must grow with any new id, or
         // the highest slot falls outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ReportViewBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ReportViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No fields are observed, so onFieldChange always returns false. Arguments follow
         // superclass parameter order, so slot numbers jump; for example, llCreditDate is slot 10
         // but comes first.
@@ -91,7 +92,7 @@ public class ReportViewBindingImpl extends ReportViewBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

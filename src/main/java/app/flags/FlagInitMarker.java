@@ -1,0 +1,7 @@
+package app.flags;
+
+public final class FlagInitMarker {
+
+    private FlagInitMarker() {
+    }
+}

@@ -1,0 +1,40 @@
+package misavia.com.api_associates_lib.aadhaar_pay.data;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Gson model of the receipt rows: receipt tag to row label.
+ */
+public final class AadhaarPayReceiptData {
+    @SerializedName("bcInfo")
+    @NotNull
+    private HashMap<String, String> bcInfo = new HashMap<>();
+    @SerializedName("transactionInfo")
+    @NotNull
+    private HashMap<String, String> transactionInfo = new HashMap<>();
+
+    public AadhaarPayReceiptData() {
+    }
+
+    @NotNull
+    public final HashMap<String, String> getBcInfo() {
+        return bcInfo;
+    }
+
+    public final void setBcInfo(@NotNull HashMap<String, String> bcInfo) {
+        this.bcInfo = bcInfo;
+    }
+
+    @NotNull
+    public final HashMap<String, String> getTransactionInfo() {
+        return transactionInfo;
+    }
+
+    public final void setTransactionInfo(@NotNull HashMap<String, String> transactionInfo) {
+        this.transactionInfo = transactionInfo;
+    }
+}

@@ -1,0 +1,96 @@
+package misavia.com.api_associates_lib.aadhaar_pay.data;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Gson model of one report row. response is a JSON string or an object.
+ */
+public final class AadhaarPayReportDetails {
+    @SerializedName("response")
+    @Nullable
+    private Object response;
+    @SerializedName("entry_date")
+    @Nullable
+    private String entry_date;
+    @SerializedName("pwCashOutTransNo")
+    @Nullable
+    private String pwCashOutTransNo;
+    @SerializedName("amount")
+    @Nullable
+    private String amount;
+    @SerializedName("customer_mobile_no")
+    @Nullable
+    private String customer_mobile_no;
+    @SerializedName("status")
+    @Nullable
+    private String status;
+    @SerializedName("isGetStatusRequired")
+    private boolean isGetStatusRequired;
+
+    public AadhaarPayReportDetails() {
+    }
+
+    @Nullable
+    public final Object getResponse() {
+        return response;
+    }
+
+    public final void setResponse(@Nullable Object response) {
+        this.response = response;
+    }
+
+    @Nullable
+    public final String getEntry_date() {
+        return entry_date;
+    }
+
+    public final void setEntry_date(@Nullable String entry_date) {
+        this.entry_date = entry_date;
+    }
+
+    @Nullable
+    public final String getPwCashOutTransNo() {
+        return pwCashOutTransNo;
+    }
+
+    public final void setPwCashOutTransNo(@Nullable String pwCashOutTransNo) {
+        this.pwCashOutTransNo = pwCashOutTransNo;
+    }
+
+    @Nullable
+    public final String getAmount() {
+        return amount;
+    }
+
+    public final void setAmount(@Nullable String amount) {
+        this.amount = amount;
+    }
+
+    @Nullable
+    public final String getCustomer_mobile_no() {
+        return customer_mobile_no;
+    }
+
+    public final void setCustomer_mobile_no(@Nullable String customer_mobile_no) {
+        this.customer_mobile_no = customer_mobile_no;
+    }
+
+    @Nullable
+    public final String getStatus() {
+        return status;
+    }
+
+    public final void setStatus(@Nullable String status) {
+        this.status = status;
+    }
+
+    public final boolean isGetStatusRequired() {
+        return isGetStatusRequired;
+    }
+
+    public final void setGetStatusRequired(boolean isGetStatusRequired) {
+        this.isGetStatusRequired = isGetStatusRequired;
+    }
+}

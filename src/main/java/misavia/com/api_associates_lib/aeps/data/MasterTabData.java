@@ -1,0 +1,190 @@
+package misavia.com.api_associates_lib.aeps.data;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Gson model of the data behind the master tabs.
+ */
+public final class MasterTabData {
+    @SerializedName("transaction")
+    @Nullable
+    private Transaction transaction;
+    @SerializedName("banner")
+    @Nullable
+    private ArrayList<TitleAndLink> banner;
+    @SerializedName("download")
+    @Nullable
+    private ArrayList<TitleAndLink> download;
+    @SerializedName("links")
+    @Nullable
+    private ArrayList<TitleAndLink> links;
+    @SerializedName("report")
+    @Nullable
+    private Report report;
+    @SerializedName("complaintToBank")
+    @Nullable
+    private ComplaintToBank complaintToBank;
+
+    public MasterTabData() {
+    }
+
+    @Nullable
+    public final Transaction getTransaction() {
+        return transaction;
+    }
+
+    public final void setTransaction(@Nullable Transaction transaction) {
+        this.transaction = transaction;
+    }
+
+    @Nullable
+    public final ArrayList<TitleAndLink> getBanner() {
+        return banner;
+    }
+
+    public final void setBanner(@Nullable ArrayList<TitleAndLink> banner) {
+        this.banner = banner;
+    }
+
+    @Nullable
+    public final ArrayList<TitleAndLink> getDownload() {
+        return download;
+    }
+
+    public final void setDownload(@Nullable ArrayList<TitleAndLink> download) {
+        this.download = download;
+    }
+
+    @Nullable
+    public final ArrayList<TitleAndLink> getLinks() {
+        return links;
+    }
+
+    public final void setLinks(@Nullable ArrayList<TitleAndLink> links) {
+        this.links = links;
+    }
+
+    @Nullable
+    public final Report getReport() {
+        return report;
+    }
+
+    public final void setReport(@Nullable Report report) {
+        this.report = report;
+    }
+
+    @Nullable
+    public final ComplaintToBank getComplaintToBank() {
+        return complaintToBank;
+    }
+
+    public final void setComplaintToBank(@Nullable ComplaintToBank complaintToBank) {
+        this.complaintToBank = complaintToBank;
+    }
+
+    /**
+     * The report filter choices.
+     */
+    public static final class Report {
+        @SerializedName("reportFilters")
+        @NotNull
+        private ArrayList<ReportValue> reportFilters = new ArrayList<>();
+        @SerializedName("reportTransactionStatus")
+        @NotNull
+        private ArrayList<ReportValue> reportTransactionStatus = new ArrayList<>();
+
+        public Report() {
+        }
+
+        @NotNull
+        public final ArrayList<ReportValue> getReportFilters() {
+            return reportFilters;
+        }
+
+        public final void setReportFilters(@NotNull ArrayList<ReportValue> reportFilters) {
+            this.reportFilters = reportFilters;
+        }
+
+        @NotNull
+        public final ArrayList<ReportValue> getReportTransactionStatus() {
+            return reportTransactionStatus;
+        }
+
+        public final void setReportTransactionStatus(
+                @NotNull ArrayList<ReportValue> reportTransactionStatus) {
+            this.reportTransactionStatus = reportTransactionStatus;
+        }
+    }
+
+    public static final class ReportValue {
+        @SerializedName("value")
+        @Nullable
+        private String value;
+
+        public ReportValue() {
+        }
+
+        @Nullable
+        public final String getValue() {
+            return value;
+        }
+
+        public final void setValue(@Nullable String value) {
+            this.value = value;
+        }
+    }
+
+    public static final class ComplaintToBank {
+        @SerializedName("complaintToBankList")
+        @NotNull
+        private ArrayList<ComplaintBank> complaintToBankList = new ArrayList<>();
+
+        public ComplaintToBank() {
+        }
+
+        @NotNull
+        public final ArrayList<ComplaintBank> getComplaintToBankList() {
+            return complaintToBankList;
+        }
+
+        public final void setComplaintToBankList(
+                @NotNull ArrayList<ComplaintBank> complaintToBankList) {
+            this.complaintToBankList = complaintToBankList;
+        }
+    }
+
+    public static final class ComplaintBank {
+        @SerializedName("bankName")
+        @NotNull
+        private String bankName = "";
+        @SerializedName("bankLink")
+        @NotNull
+        private String bankLink = "";
+
+        public ComplaintBank() {
+        }
+
+        @NotNull
+        public final String getBankName() {
+            return bankName;
+        }
+
+        public final void setBankName(@NotNull String bankName) {
+            this.bankName = bankName;
+        }
+
+        @NotNull
+        public final String getBankLink() {
+            return bankLink;
+        }
+
+        public final void setBankLink(@NotNull String bankLink) {
+            this.bankLink = bankLink;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package misavia.com.api_associates_lib.utils.network;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Gson model of the decrypted reply envelope. data is left untyped: Gson reads a JSON object
+ * into it as a LinkedTreeMap.
+ */
+public final class ApiResponse {
+    @SerializedName("status")
+    @Nullable
+    private Integer status;
+    @SerializedName("message")
+    @Nullable
+    private String message;
+    @SerializedName("data")
+    @Nullable
+    private Object data;
+
+    public ApiResponse() {
+    }
+
+    @Nullable
+    public final Integer getStatus() {
+        return status;
+    }
+
+    public final void setStatus(@Nullable Integer status) {
+        this.status = status;
+    }
+
+    @Nullable
+    public final String getMessage() {
+        return message;
+    }
+
+    public final void setMessage(@Nullable String message) {
+        this.message = message;
+    }
+
+    @Nullable
+    public final Object getData() {
+        return data;
+    }
+
+    public final void setData(@Nullable Object data) {
+        this.data = data;
+    }
+}

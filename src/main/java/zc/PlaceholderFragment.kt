@@ -1,0 +1,8 @@
+package zc
+
+import androidx.fragment.app.Fragment
+
+/**
+ * An empty page for a master tab type that has no screen of its own.
+ */
+class PlaceholderFragment : Fragment()
