@@ -1,9 +1,7 @@
-// Build step run by exec-maven-plugin as `java Prep.java <target dir> <excludes>` (single-file launch).
+// Build step run by exec-maven-plugin as `java Prep.java <target dir>` (single-file launch).
 // Maven puts no AAR on a class path and has no Android resource step, so this:
-//  1. copies src/main/java and stubs/ to target/build-src, leaving out the comma-separated globs
-//     of <excludes> (relative to src/main/java);
-//  2. unpacks each AAR's classes.jar and libs/*.jar into target/classes (test AARs into target/test-classes);
-//  3. copies each AAR's res with the patches Debian's aapt (API 29) needs, links them with src/main/res
+//  1. unpacks each AAR's classes.jar and libs/*.jar into target/classes (test AARs into target/test-classes);
+//  2. copies each AAR's res with the patches Debian's aapt (API 29) needs, links them with src/main/res
 //     into target/aapt/resources.ap_ and writes R.java to target/generated-sources/r, with a small R for each
 //     library package whose inner classes extend the project R's.
 import java.io.*;
@@ -20,31 +18,9 @@ public class Prep {
     public static void main(String[] args) throws Exception {
         target = Paths.get(args[0]);
         base = target.getParent();
-        copySources(args.length > 1 ? args[1] : "");
         unpackClasses(target.resolve("aars/main"), target.resolve("classes"));
         unpackClasses(target.resolve("aars/test"), target.resolve("test-classes"));
         linkResources();
-    }
-
-    static void copySources(String excludes) throws IOException {
-        List<PathMatcher> skip = new ArrayList<>();
-        for (String glob : excludes.split("[,\\s]+"))
-            if (!glob.isBlank()) skip.add(FileSystems.getDefault().getPathMatcher("glob:" + glob.trim()));
-        Path out = target.resolve("build-src");
-        deleteTree(out);
-        for (String dir : new String[]{"src/main/java", "stubs"}) {
-            Path src = base.resolve(dir);
-            if (!Files.isDirectory(src)) continue;
-            try (Stream<Path> files = Files.walk(src)) {
-                for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                    Path rel = src.relativize(f);
-                    if (skip.stream().anyMatch(m -> m.matches(rel))) continue;
-                    Path dest = out.resolve(rel);
-                    Files.createDirectories(dest.getParent());
-                    Files.copy(f, dest, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
     }
 
     static List<Path> aars(Path dir) throws IOException {

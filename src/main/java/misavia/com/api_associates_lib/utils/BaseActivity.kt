@@ -131,7 +131,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
 
     private lateinit var biometricFormat: String
     private var wadh = ""
-    private lateinit var pidBlockNodes: LinkedTreeMap<String, Any>
+    private lateinit var pidBlockNodes: LinkedTreeMap<String, out Any?>
     private var morphoDeviceSerNo = ""
 
     private lateinit var selectedScannerTypeCode: String
@@ -192,7 +192,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
         context: Context,
         biometricFormat: String,
         wadh: String,
-        pidBlockNodes: LinkedTreeMap<String, Any>,
+        pidBlockNodes: LinkedTreeMap<String, out Any?>,
         providerIndex: Int = -2,
         isThrowError: Boolean = false
     ) {
@@ -552,7 +552,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
     open fun createPidOptXML(
         biometricFormat: String,
         wadh: String,
-        pidBlockNodes: LinkedTreeMap<String, Any>
+        pidBlockNodes: LinkedTreeMap<String, out Any?>
     ): String? {
         var pidTag = ""
         try {
@@ -764,15 +764,15 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
      * Closing the sheet skips the callback, but any choice already made stays in those fields.
      */
     fun deviceDialog(
-        currentScannerTypeCode: String,
-        currentDevice: DeviceDetails,
+        selected: String,
+        deviceDetails: DeviceDetails,
         deviceMaster: DeviceMaster,
         listener: DeviceListener
     ) {
 
-        selectedScannerTypeCode = currentScannerTypeCode
+        selectedScannerTypeCode = selected
 
-        selectedDevice = currentDevice
+        selectedDevice = deviceDetails
 
         this.deviceMaster = deviceMaster
 
@@ -1129,7 +1129,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
      */
     private fun createPrecisionPidOptXML(
         previousBiometricFormat: String,
-        pidBlockNodes: LinkedTreeMap<String, Any>
+        pidBlockNodes: LinkedTreeMap<String, out Any?>
     ): String {
         var pidTag = ""
         try {

@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 
-abstract class BaseFragment : p_2() {
+abstract class BaseFragment : Fragment() {
 
     private lateinit var progressDialog: Dialog
 
@@ -15,7 +15,7 @@ abstract class BaseFragment : p_2() {
         // Built before the observer is attached, so the first progress update has a dialog to
         // show.
         progressDialog = Utility.progressDialog(requireContext())
-        getViewModelClass(BaseViewModel::class.java)?.progressStatusObserver?.k(requireActivity(), {
+        getViewModelClass(BaseViewModel::class.java)?.progressStatusObserver?.observe(requireActivity(), {
             try {
                 // A null status is ignored and leaves the dialog as it is.
                 if (it != null)

@@ -1,27 +1,27 @@
 package misavia.com.api_associates_lib.utils
 
-import androidx.databinding.l0_2
-import androidx.databinding.u_2
-import androidx.lifecycle.x1_2
-import androidx.lifecycle.z0_2
+import androidx.databinding.PropertyChangeRegistry
+import androidx.databinding.Observable
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
-import ib.r_2
+import kotlin.text.Regex
 
 import java.io.Serializable
 
-import mb.l2_2
+import kotlinx.coroutines.Job
 
 import org.json.JSONObject
 
-open class BaseViewModel : x1_2(), Serializable, u_2 {
+open class BaseViewModel : ViewModel(), Serializable, Observable {
 
-    val onSuccessObserver = z0_2<String>()
-    val progressStatusObserver = z0_2<Boolean>()
-    val errorMessageObserver = z0_2<String>()
-    val screenRefreshObserver = z0_2<RefreshScreenData>()
+    val onSuccessObserver = MutableLiveData<String>()
+    val progressStatusObserver = MutableLiveData<Boolean>()
+    val errorMessageObserver = MutableLiveData<String>()
+    val screenRefreshObserver = MutableLiveData<RefreshScreenData>()
 
-    var job: l2_2? = null
-    private val callback = l0_2()
+    var job: Job? = null
+    private val callback = PropertyChangeRegistry()
 
     override fun onCleared() {
         super.onCleared()
@@ -35,19 +35,19 @@ open class BaseViewModel : x1_2(), Serializable, u_2 {
         val errMsg = JSONObject()
         errMsg.put("error", message)
         errMsg.put("isAlert", isAlert)
-        errorMessageObserver.o(errMsg.toString())
+        errorMessageObserver.postValue(errMsg.toString())
     }
 
-    override fun addOnPropertyChangedCallback(listener: u_2.a_2?) {
-        callback.b(listener)
+    override fun addOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback?) {
+        callback.add(listener)
     }
 
-    override fun removeOnPropertyChangedCallback(listener: u_2.a_2?) {
-        callback.t(listener)
+    override fun removeOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback?) {
+        callback.remove(listener)
     }
 
     fun notifyPropertyChanged(propertyId: Int) {
-        callback.n(this, propertyId, null)
+        callback.notifyCallbacks(this, propertyId, null)
     }
 
     /**
@@ -71,7 +71,7 @@ open class BaseViewModel : x1_2(), Serializable, u_2 {
      */
     fun  isMobileNoValid(mobilNo:String):Boolean{
         var patternCheck=false
-        if (r_2("(\\d)\\1{7}").b(mobilNo)){
+        if (Regex("(\\d)\\1{7}").containsMatchIn(mobilNo)){
             patternCheck=true
         }else if ("0123456789".indexOf(mobilNo) != -1 ||
                         "9876543210".indexOf(mobilNo) != -1) {

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import android.app.Dialog
 import android.os.Bundle
 
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 
 import java.util.Calendar
 import java.util.Locale
@@ -17,7 +17,7 @@ class DatePicker(
     private var month: Int,
     private var day: Int,
     private var newSelectedDate: Utility.NewSelectedDate
-) : n_2(), DatePickerDialog.OnDateSetListener {
+) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     private var chosenDate: Int? = null
 

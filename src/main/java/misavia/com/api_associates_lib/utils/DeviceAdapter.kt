@@ -15,7 +15,7 @@ class DeviceAdapter(
     private val listener: DeviceListener,
     private val selectedDevice: DeviceDetails,
     private val list: ArrayList<DeviceDetails>
-) : RecyclerView.g_2<DeviceAdapter.MyViewHolder>() {
+) : RecyclerView.Adapter<DeviceAdapter.MyViewHolder>() {
     /**
      * Holds the radio button shown as checked, so a click can uncheck it and leave one selection
      * across rows.
@@ -48,7 +48,7 @@ class DeviceAdapter(
     }
 
     inner class MyViewHolder(val binding: DeviceViewBinding) :
-        RecyclerView.f0_2(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
     interface DeviceListener {
         fun onDeviceSelected(deviceDetails: DeviceDetails)

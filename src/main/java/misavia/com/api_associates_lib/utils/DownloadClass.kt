@@ -17,9 +17,9 @@ import androidx.core.content.FileProvider
 
 import java.io.File
 
-import v0.b_2
+import androidx.core.app.ActivityCompat
 
-import x0.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * Downloads the file at filepath into the public Downloads folder with DownloadManager, then opens
@@ -39,14 +39,14 @@ class DownloadClass(activity: Activity?, filepath: String?) {
      */
     private fun checkPermission(context: Context?): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (d_2.a(context!!, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    != PackageManager.PERMISSION_GRANTED || d_2.a(
+            if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
                 != PackageManager.PERMISSION_GRANTED
             ) {
-                b_2.N(
+                ActivityCompat.requestPermissions(
                     context as Activity, arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -100,7 +100,7 @@ class DownloadClass(activity: Activity?, filepath: String?) {
     private val onComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
             val mypath = File(
-                d_2.n(ctxt, Environment.DIRECTORY_DOWNLOADS).toString() + "/" + filename
+                ContextCompat.getExternalFilesDirs(ctxt, Environment.DIRECTORY_DOWNLOADS).toString() + "/" + filename
             )
             // getUriForFile throws unless a FileProvider with this authority is declared and its
             // paths cover the Downloads file.

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
 
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
@@ -60,7 +60,7 @@ class Utility {
         return try {
             val byteArray: ByteArray = encryptedString.toByteArray(charset = Charsets.UTF_8)
             val pt = ByteArrayInputStream(byteArray)
-            val keyString = key.toByteArray(charset = Charsets.UTF_8)
+            val keyString = key.toCharArray()
             val inputStream = OpenSSL.decrypt("AES256", keyString, pt)
             getStringFromInputStream(inputStream)
         } catch (e: Exception) {
@@ -76,7 +76,7 @@ class Utility {
         return try {
             val inputStream = plainText.toByteArray()
             val pt = ByteArrayInputStream(inputStream)
-            val inputKey = key.toByteArray()
+            val inputKey = key.toCharArray()
             val encrypted: InputStream =
                 OpenSSL.encrypt("AES256", inputKey, pt)
             getStringFromInputStream(encrypted)
@@ -126,9 +126,9 @@ class Utility {
     companion object {
         private var utility:Utility ?=null
 
-        private var bodyKey:String ?=null
+        @JvmField var bodyKey:String ?=null
 
-        private val locale:Locale = Locale.US
+        @JvmField val locale:Locale = Locale.US
 
         fun setBodyKey(bodyKey: String?) {
             Companion.bodyKey = bodyKey
@@ -137,6 +137,7 @@ class Utility {
         fun getBodyKey():String ?{
             return bodyKey
         }
+        val instance: Utility @JvmName("instance") get() = getInstance()
         fun getInstance():Utility{
             if(utility==null){
                 utility= Utility()
@@ -170,7 +171,7 @@ class Utility {
         }
 
         fun showCommonMessageDialogue(context: Context?, message:String ?,title:String?,func:Runnable){
-            d_2.a_2(context!!).setCancelable(false)
+            AlertDialog.Builder(context!!).setCancelable(false)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(context.getString(R.string.ok)){ dialog, _ ->

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * Gson model of the eKYC send-OTP reply.
  */
 public final class SendOTP {
-    @SerializedName("sendOtpData")
+    @SerializedName("DATA")
     @NotNull
     private SendOtpData sendOtpData = new SendOtpData();
     @SerializedName("merchantTxnId")

@@ -66,7 +66,7 @@ interface WebInterface {
 
     @POST
     suspend fun callReportApi(
-        @Url url: String, @Body mapData: HashMap<String, String>
+        @Url url: String, @Body mapData: MutableMap<String, String>
     ): Response<HashMap<String, String>>
 
     @POST
@@ -81,6 +81,6 @@ interface WebInterface {
 
     @POST
     suspend fun callGetStatusApi(
-        @Url url: String, @Body mapData: HashMap<String, String>
+        @Url url: String, @Body mapData: MutableMap<String, String>
     ): Response<HashMap<String, String>>
 }

@@ -143,7 +143,7 @@ class AadhaarPayHomeViewModel : BaseViewModel() {
 
                 // The request runs on the IO coroutine, so observers are updated with postValue
                 // rather than set directly.
-                setJob(Coroutines.io {
+                job = Coroutines.io {
                     progressStatusObserver.postValue(true)
                     val webResponse = wi.fetchAadhaarPayTransactionPageApiData(map)
                     try {
@@ -191,7 +191,7 @@ class AadhaarPayHomeViewModel : BaseViewModel() {
                         e.printStackTrace()
                         onError(webResponse.toString(), true)
                     }
-                })
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -6,14 +6,10 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 
-import androidx.databinding.c_2
-import androidx.fragment.app.p_2
+import androidx.databinding.Bindable
+import androidx.fragment.app.Fragment
 
 import com.google.gson.Gson
-
-import ib.f0_2
-
-import na.y_2
 
 import org.json.JSONObject
 
@@ -39,7 +35,7 @@ class AepsHomeViewModel : BaseViewModel() {
      * Each setter below notifies its BR id so bound views refresh. The notification fires even
      * when the value is unchanged.
      */
-    @c_2
+    @Bindable
     var selectedTransTab: Int = 0
         set(selectedTransTab) {
             field = selectedTransTab
@@ -57,63 +53,63 @@ class AepsHomeViewModel : BaseViewModel() {
     var merchantCode = ""
     var merchantKey = ""
 
-    @c_2
+    @Bindable
     var bank = ""
         set(bank) {
             field = bank
             notifyPropertyChanged(BR.bank)
         }
 
-    @c_2
+    @Bindable
     var tabCode = ""
         set(tabCode) {
             field = tabCode
             notifyPropertyChanged(BR.tabCode)
         }
 
-    @c_2
+    @Bindable
     var tabType = ""
         set(tabType) {
             field = tabType
             notifyPropertyChanged(BR.tabType)
         }
 
-    @c_2
+    @Bindable
     var fromReport = false
         set(value) {
             field = value
             notifyPropertyChanged(BR.fromReport)
         }
 
-    @c_2
+    @Bindable
     var transactionMode = ""
         set(transactionMode) {
             field = transactionMode
             notifyPropertyChanged(BR.transactionMode)
         }
 
-    @c_2
+    @Bindable
     var amount = ""
         set(amount) {
             field = amount
             notifyPropertyChanged(BR.amount)
         }
 
-    @c_2
+    @Bindable
     var mobileNo = ""
         set(mobileNo) {
             field = mobileNo
             notifyPropertyChanged(BR.mobileNo)
         }
 
-    @c_2
+    @Bindable
     var aadhaarNo = ""
         set(aadhaarNo) {
             field = aadhaarNo
             notifyPropertyChanged(BR.aadhaarNo)
         }
 
-    @c_2
+    @Bindable
     var validateRequestData = ValidateRequest()
         set(value) {
             field = value
@@ -123,14 +119,14 @@ class AepsHomeViewModel : BaseViewModel() {
     /**
      * Stays "Biometric" until a device is picked through onDeviceClick.
      */
-    @c_2
+    @Bindable
     var currentScannerTypesCode: String = "Biometric"
         set(value) {
             field = value
             notifyPropertyChanged(BR.currentScannerTypesCode)
         }
 
-    @c_2
+    @Bindable
     var currentDevice = DeviceDetails()
         set(value) {
             field = value
@@ -152,20 +148,20 @@ class AepsHomeViewModel : BaseViewModel() {
                 requestParams["lib_version_code"] = "41"
                 requestParams["lib_version_name"] = "5.2"
 
-                // The request runs inside the job passed to setJob. Exceptions thrown in this body
+                // The request runs inside the coroutine stored in job. Exceptions thrown in this body
                 // are raised later, so the outer catch never sees them.
-                setJob(Coroutines.io {
-                    progressStatusObserver.o(true)
+                job = Coroutines.io {
+                    progressStatusObserver.postValue(true)
 
                     val utility = Utility.getInstance()
                     val response = apiInterface.fetchValidateRequestData(requestParams)
                     try {
-                        if (response.g()) {
+                        if (response.isSuccessful) {
 
                             // A successful body must be a map with a string "data" entry holding
                             // the encrypted payload. A failed cast or a bad decrypt goes to the
                             // catch below, which reports response.toString().
-                            val json = response.a() as HashMap<*, *>
+                            val json = response.body() as HashMap<*, *>
                             val data = json["data"] as String
                             val gson = Gson()
                             val jasonstring = utility.decrypt(data, Utility.getBodyKey()!!)
@@ -174,21 +170,21 @@ class AepsHomeViewModel : BaseViewModel() {
                             // on the transport result. Any status other than 200 goes to onError
                             // with the payload's message.
                             if (apiResponse.status == 200) {
-                                onSuccessObserver.o(apiResponse.data.toString())
-                                progressStatusObserver.o(false)
+                                onSuccessObserver.postValue(apiResponse.data.toString())
+                                progressStatusObserver.postValue(false)
                                 Log.d("Master response API", apiResponse.data.toString())
                             } else {
-                                progressStatusObserver.o(false)
+                                progressStatusObserver.postValue(false)
                                 onError(apiResponse.message!!, true)
                             }
                         } else {
                             //error
                             val errorMsg = try {
-                                val jsonString = f0_2.C5(y_2.k(response.e()!!.d())).toString()
+                                val jsonString = response.errorBody()!!.charStream().readText().trim().toString()
                                 val jsonObject = JSONObject(jsonString)
                                 if (jsonObject.has("data")) {
                                     val data = jsonObject.getString("data")
-                                    val tmp = f0_2.C5(data).toString()
+                                    val tmp = data.trim().toString()
                                     val json = utility.decrypt(tmp, Utility.getBodyKey()!!)
                                     val obj = JSONObject(json!!)
                                     obj.getString("error_message")
@@ -203,7 +199,7 @@ class AepsHomeViewModel : BaseViewModel() {
                     } catch (e: Exception) {
                         onError(response.toString(), true)
                     }
-                })
+                }
             }
         } catch (e: Exception) {
             // This only catches failures while setting up the request, before the job starts.
@@ -215,8 +211,8 @@ class AepsHomeViewModel : BaseViewModel() {
      * Maps a master tab type to its page. Any unknown type gets a non-downloadable FaqFragment of
      * type "Link". URLs come from validateRequestData and may be null if that data lacks them.
      */
-    fun getFragment(masterTabType: String): p_2 {
-        val fragment: p_2
+    fun getFragment(masterTabType: String): Fragment {
+        val fragment: Fragment
         val bundle: Bundle
         when (masterTabType) {
             "Transaction" -> {

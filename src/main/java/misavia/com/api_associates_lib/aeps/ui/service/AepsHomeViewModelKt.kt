@@ -2,7 +2,7 @@
 
 package misavia.com.api_associates_lib.aeps.ui.service
 
-import androidx.databinding.d_2
+import androidx.databinding.BindingAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aeps.data.MasterTabs
 
-@d_2(value = ["bind:handler", "viewModel", "bind:aepsTabs", "tabLimit"])
+@BindingAdapter(value = ["bind:handler", "viewModel", "bind:aepsTabs", "tabLimit"])
 fun bindViewPagerAdapter(view: ViewPager2, activity: AepsHomeActivity,
                          viewModel: AepsHomeViewModel,
                          aepsTabs: TabLayout, tabLimit: Int) {
@@ -38,20 +38,20 @@ fun bindViewPagerAdapter(view: ViewPager2, activity: AepsHomeActivity,
             // Only the first tab is tinted at setup. After that, tints change only through the
             // selection listener.
             if (position == 0) //default
-                tab.icon?.setTint(x0.d_2.g(activity, R.color.header_color))
-            view.s(tab.position, true)
+                tab.icon?.setTint(androidx.core.content.ContextCompat.getColor(activity, R.color.header_color))
+            view.setCurrentItem(tab.position, true)
         }).attach()
 
         aepsTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 tab.icon?.setTint(
-                        x0.d_2.g(view.context, R.color.header_color))
+                        androidx.core.content.ContextCompat.getColor(view.context, R.color.header_color))
 
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 tab.icon!!.setTint(
-                        x0.d_2.g(view.context, R.color.greyColor))
+                        androidx.core.content.ContextCompat.getColor(view.context, R.color.greyColor))
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}

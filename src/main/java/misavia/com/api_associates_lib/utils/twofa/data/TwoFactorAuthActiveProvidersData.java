@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 public final class TwoFactorAuthActiveProvidersData {
     @SerializedName("activeProviders")
     @Nullable
-    private ArrayList<ActiveProviderDetails> activeProviders;
+    private ArrayList<ActiveProviderDetails> activeProviders = new ArrayList<>();
     @SerializedName("pidBlockNodes")
     @Nullable
     private PidBlockNodes pidBlockNodes;

@@ -229,6 +229,6 @@ class TwoFAFragment : BottomSheetDialogFragment(), BaseViewModel.OnCloseDialog {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (activity as BaseActivity).set2FAAlertDialogVisible(false)
+        (activity as BaseActivity).is2FAAlertDialogVisible = false
     }
 }

@@ -90,12 +90,12 @@ class AadhaarPayReceiptActivity : BaseActivity() {
             // Mode comes from the response, not the intent; a null value throws.
             viewModel.mode = response.aadhaarPayMode!!
             viewModel.transactionId = intent.getStringExtra("pwcashout_transno")!!
-            viewModel.fromTxn = intent.getBooleanExtra("isFromTxn", false)
+            viewModel.isFromTxn = intent.getBooleanExtra("isFromTxn", false)
             // The 2FA, provider and serialized CommonValidation and DeviceMaster extras are read
             // only when isFromTxn is true. Otherwise they stay unset.
             if (intent.getBooleanExtra("isFromTxn", false)) {
                 viewModel.twoFABtnLabel = intent.getStringExtra("twoFABtnLabel")!!
-                viewModel.twoFARequired = intent.getBooleanExtra("isTwoFARequired", false)
+                viewModel.isTwoFARequired = intent.getBooleanExtra("isTwoFARequired", false)
                 viewModel.providerId = intent.getStringExtra("providerId")!!
                 viewModel.commonValidation =
                     intent.getSerializableExtra("commonValidation") as CommonValidation

@@ -24,7 +24,7 @@ class AadhaarPayReportFragment : BaseFragment() {
      * Returns this fragment's own viewModel whatever class is requested, so it is only valid after
      * onCreateView has assigned it.
      */
-    override fun <T : BaseViewModel?> getViewModelClass(modelClass: Class<T>): T {
+    override fun <T : BaseViewModel> getViewModelClass(modelClass: Class<T>): T {
         return viewModel as T
     }
 

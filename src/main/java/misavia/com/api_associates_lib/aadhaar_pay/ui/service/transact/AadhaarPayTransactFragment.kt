@@ -22,7 +22,7 @@ class AadhaarPayTransactFragment : BaseFragment() {
      * Ignores modelClass and returns the lateinit viewModel. Calling this before onCreateView
      * throws.
      */
-    override fun <T : BaseViewModel?> getViewModelClass(modelClass: Class<T>): T? {
+    override fun <T : BaseViewModel> getViewModelClass(modelClass: Class<T>): T? {
         return viewModel as T
     }
 

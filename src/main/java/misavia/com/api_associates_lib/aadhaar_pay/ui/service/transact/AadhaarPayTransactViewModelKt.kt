@@ -1,3 +1,5 @@
+@file:JvmName("AadhaarPayTransactViewModelKt")
+
 package misavia.com.api_associates_lib.aadhaar_pay.ui.service.transact
 
 import android.util.Log
@@ -55,7 +57,7 @@ fun bindViewPagerAdapter(
             for (tabs in it) {
                 // A null child tab name throws before the adapter is attached, so the pager is
                 // left with no pages.
-                adapter.addFrag(tabs.childTabName!!, viewModel.fragment)
+                adapter.addFrag(tabs.childTabName!!, viewModel.getFragment())
             }
         }
         transactPager.adapter = adapter

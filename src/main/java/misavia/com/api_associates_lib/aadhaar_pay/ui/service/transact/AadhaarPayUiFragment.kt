@@ -38,7 +38,7 @@ class AadhaarPayUiFragment : BaseFragment() {
      * This ignores modelClass and always returns this fragment's view model. It needs onCreateView
      * to have run first, or the lateinit property is read before it is set.
      */
-    override fun <T : BaseViewModel?> getViewModelClass(modelClass: Class<T>): T? {
+    override fun <T : BaseViewModel> getViewModelClass(modelClass: Class<T>): T? {
         return viewModel as T
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 
-import h.i_2
+import androidx.activity.result.ActivityResultLauncher
 
 import org.json.JSONObject
 
@@ -54,7 +54,7 @@ class AadhaarPayUiViewModel : BaseViewModel(),
      */
     lateinit var transaction: AadhaarPayTransaction
 
-    lateinit var resultLauncher: i_2<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     /**
      * Replaced by each successful pre-transaction validation and read again when the transaction
@@ -158,7 +158,7 @@ class AadhaarPayUiViewModel : BaseViewModel(),
                 val utility = Utility.instance
 
                 val wi = ApiClient().createService(WebInterface::class.java)
-                val body = HashMap<String, Any?>()
+                val body = HashMap<String, Any>()
 
                 // The request envelope carries the parameters encrypted with the content secret
                 // key, an encoded header, and the library version strings.
@@ -177,10 +177,10 @@ class AadhaarPayUiViewModel : BaseViewModel(),
                 body["lib_version_name"] = "5.2"
 
                 job = Coroutines.io {
-                    progressStatusObserver.o(true)
+                    progressStatusObserver.postValue(true)
                     val response =
                         wi.callPreTransactionValidation(transaction.commonValidation?.preTransactionUrl!!, body)
-                    progressStatusObserver.o(false)
+                    progressStatusObserver.postValue(false)
                     // The success body holds a "data" string that is decrypted with
                     // Utility.bodyKey and parsed as ApiResponse.
                     if (response.isSuccessful) {
@@ -267,7 +267,7 @@ class AadhaarPayUiViewModel : BaseViewModel(),
             if (Utility.instance.isNetworkConnected(context)) {
                 val wi = ApiClient().createService(WebInterface::class.java)
                 val utility = Utility.instance
-                val body = HashMap<String, Any?>()
+                val body = HashMap<String, Any>()
                 body["enc_parameters"] = utility.encryptBody(
                     request,
                     (context as AadhaarPayHomeActivity).viewModel.strContentSecretKey
@@ -283,10 +283,10 @@ class AadhaarPayUiViewModel : BaseViewModel(),
 
 
                 job = Coroutines.io {
-                    progressStatusObserver.o(true)
+                    progressStatusObserver.postValue(true)
                     val response =
                         wi.callStartTransactionApi(url, body)
-                    progressStatusObserver.o(false)
+                    progressStatusObserver.postValue(false)
                     if (response.isSuccessful) {
                         try {
                             val gson = Gson()
@@ -299,7 +299,7 @@ class AadhaarPayUiViewModel : BaseViewModel(),
                                     ApiResponse::class.java
                                 )
                             if (apiResponse.status != null && apiResponse.status == 200) {
-                                onSuccessObserver.o(Gson().toJson(apiResponse.data).toString())
+                                onSuccessObserver.postValue(Gson().toJson(apiResponse.data).toString())
                             } else {
                                 onError(apiResponse.message!!, true)
                             }
@@ -580,7 +580,7 @@ class AadhaarPayUiViewModel : BaseViewModel(),
      */
     fun scanAadhaar(view: View) {
         val intent = Intent(view.context, ScannedBarcodeActivity::class.java)
-        resultLauncher.b(intent)
+        resultLauncher.launch(intent)
     }
 
     fun selectContactNumber(view: View, etMobileNo: TextInputEditText) {

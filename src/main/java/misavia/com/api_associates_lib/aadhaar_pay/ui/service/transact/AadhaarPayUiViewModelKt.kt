@@ -1,3 +1,5 @@
+@file:JvmName("AadhaarPayUiViewModelKt")
+
 package misavia.com.api_associates_lib.aadhaar_pay.ui.service.transact
 
 import android.util.Log
@@ -24,7 +26,7 @@ fun setAdapter(spinnerBank: SearchableSpinner, viewModel: AadhaarPayUiViewModel)
     // setBankName.
     spinnerBank.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, l1: Long) {
-            viewModel.setBankName(spinnerBank.selectedItem.toString())
+            viewModel.bankName = spinnerBank.selectedItem.toString()
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -32,14 +34,14 @@ fun setAdapter(spinnerBank: SearchableSpinner, viewModel: AadhaarPayUiViewModel)
         }
 
     }
-    if (viewModel.getBankName().isNotEmpty()) {
+    if (viewModel.bankName.isNotEmpty()) {
         try {
             // indexOf gives -1 for a name not in the list; any exception is printed and the
             // current selection kept.
             spinnerBank.setSelection(
                 viewModel.getBankNameList(
                     spinnerBank.context
-                ).indexOf(viewModel.getBankName())
+                ).indexOf(viewModel.bankName)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -54,7 +56,7 @@ fun setAmountAdapter(view: View, viewModel: AadhaarPayUiViewModel?, amount: Stri
 
     val amountListener = object : AadhaarPayAmountAdapter.AmountListener {
         override fun onAmountSelected(amount: String) {
-            viewModel?.setAmount(amount)
+            viewModel?.amount = amount
         }
     }
     val adapter = AadhaarPayAmountAdapter(

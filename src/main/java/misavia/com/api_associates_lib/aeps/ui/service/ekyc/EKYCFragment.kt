@@ -52,13 +52,13 @@ class EKYCFragment : DialogFragment(), BaseViewModel.OnCloseDialog, BaseViewMode
         // getBoolean gives false for a missing key.
         viewModel.isEkycMandatory = arguments?.getBoolean("isEkycMandatory")!!
 
-        viewModel.getProgressStatusObserver().observe(this) { status ->
+        viewModel.progressStatusObserver.observe(this) { status ->
             if (status) progressDialog.show() else progressDialog.dismiss()
         }
 
         // The payload must be JSON with "error" and "isAlert", or this throws. Alerts open a
         // dialog; other errors show a toast.
-        viewModel.getErrorMessageObserver().observe(viewLifecycleOwner) { errorMsg ->
+        viewModel.errorMessageObserver.observe(viewLifecycleOwner) { errorMsg ->
             val errorJo = JSONObject(errorMsg)
             val error = errorJo.getString("error")
             val isAlert = errorJo.getBoolean("isAlert")
@@ -69,7 +69,7 @@ class EKYCFragment : DialogFragment(), BaseViewModel.OnCloseDialog, BaseViewMode
             } else Toast.makeText(requireActivity(), error, Toast.LENGTH_SHORT).show()
         }
 
-        viewModel.getOnSuccessObserver().observe(this) { responseJson ->
+        viewModel.onSuccessObserver.observe(this) { responseJson ->
             try {
                 val ekycValidationFragment = EKYCValidationFragment()
                 val masterData = viewModel.validateRequestData.masterTabData
@@ -99,7 +99,7 @@ class EKYCFragment : DialogFragment(), BaseViewModel.OnCloseDialog, BaseViewMode
             }
         }
 
-        viewModel.setListener(this)
+        viewModel.listener = this
         // The host activity must be AepsHomeActivity.
         viewModel.validateRequestData = (activity as AepsHomeActivity).viewModel.validateRequestData
 
@@ -128,7 +128,7 @@ class EKYCFragment : DialogFragment(), BaseViewModel.OnCloseDialog, BaseViewMode
                 }
             }
         }
-        viewModel.setResultLauncher(resultLauncher)
+        viewModel.resultLauncher = resultLauncher
 
         // Only gaining focus changes the style; losing focus leaves it as is.
         binding.etAadhaarNo.setOnFocusChangeListener { _, hasFocus: Boolean ->

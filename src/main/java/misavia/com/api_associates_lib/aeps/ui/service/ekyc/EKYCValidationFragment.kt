@@ -109,7 +109,7 @@ class EKYCValidationFragment : DialogFragment(), BaseViewModel.OnCloseDialog,
         }
 
         viewModel.onResentSuccessObserver.observe(this) {
-            viewModel.enabled = true
+            viewModel.isEnabled = true
             Toast.makeText(
                 requireActivity(),
                 requireActivity().getString(R.string.send_otp_msg).replace
@@ -136,7 +136,7 @@ class EKYCValidationFragment : DialogFragment(), BaseViewModel.OnCloseDialog,
         // Notifies the binding so the Aadhaar field displays the value set here.
         arguments?.getString("aadhaar")?.let { viewModel.aadhaarNo = it;viewModel.notifyPropertyChanged(BR.aadhaarNo) }
         // getBoolean yields false when the key is absent.
-        arguments?.let { viewModel.ekycMandatory = it.getBoolean("isEkycMandatory") }
+        arguments?.let { viewModel.isEkycMandatory = it.getBoolean("isEkycMandatory") }
 
         // The style changes only on gaining focus; losing focus leaves it as it is.
         binding.etOtp.setOnFocusChangeListener { view, hasFocus ->
@@ -167,7 +167,7 @@ class EKYCValidationFragment : DialogFragment(), BaseViewModel.OnCloseDialog,
             // by one. If the first entry is selected the index is -1, and the resulting exception
             // is shown by the catch below.
             val deviceDetail =
-                deviceList[viewModel.devices.indexOf(spinnerDevice.selectedItem) - 1]
+                deviceList[viewModel.getDevices().indexOf(spinnerDevice.selectedItem) - 1]
             activity.callCapture(
                 "Biometric",
                 deviceDetail,

@@ -104,7 +104,7 @@ class EKYCValidityViewModel : BaseViewModel() {
                 jsonObject2["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
                 jsonObject2["lib_version_code"] = "41"
                 jsonObject2["lib_version_name"] = "5.2"
-                setJob(
+                job =
                     Coroutines.io {
                         // Posted rather than set, because this block runs on an IO coroutine. The
                         // progress indicator is hidden before the response is parsed, so it is
@@ -169,7 +169,7 @@ class EKYCValidityViewModel : BaseViewModel() {
                                 onError(response.toString(), true)
                             }
                         }
-                    })
+                    }
             }
         } catch (e: Exception) {
             onError(e.toString(), true)
@@ -200,7 +200,7 @@ class EKYCValidityViewModel : BaseViewModel() {
                 jsonObject2["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
                 jsonObject2["lib_version_code"] = "41"
                 jsonObject2["lib_version_name"] = "5.2"
-                setJob(
+                job =
                     Coroutines.io {
                         progressStatusObserver.postValue(true)
                         val response =
@@ -261,7 +261,7 @@ class EKYCValidityViewModel : BaseViewModel() {
                                 onError(response.toString(), true)
                             }
                         }
-                    })
+                    }
             }
         } catch (e: Exception) {
             onError(e.toString(), true)
@@ -350,7 +350,7 @@ class EKYCValidityViewModel : BaseViewModel() {
                 jsonObject2["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
                 jsonObject2["lib_version_code"] = "41"
                 jsonObject2["lib_version_name"] = "5.2"
-                setJob(Coroutines.io {
+                job = Coroutines.io {
                     progressStatusObserver.postValue(true)
                     val response =
                         webInterface.callBiometricDataVerifyApi("/api/v2/ekyc/biometric", jsonObject2)
@@ -405,7 +405,7 @@ class EKYCValidityViewModel : BaseViewModel() {
                             captureListener.dismissDialog()
                         }
                     }
-                })
+                }
             }
         } catch (e: Exception) {
             onError(e.toString(), true)

@@ -1,3 +1,5 @@
+@file:JvmName("EKYCValidityViewModelKt")
+
 package misavia.com.api_associates_lib.aeps.ui.service.ekyc
 
 import android.widget.ArrayAdapter
@@ -13,7 +15,7 @@ fun setAdapter(spinnerDevice: SearchableSpinner, viewModel: EKYCValidityViewMode
     spinnerDevice.setTitle("")
     val adapter = ArrayAdapter(
         spinnerDevice.context,
-        R.layout.spinner_item, viewModel.devices
+        R.layout.spinner_item, viewModel.getDevices()
     )
     adapter.setDropDownViewResource(R.layout.spinner_dopdown_item)
     spinnerDevice.adapter = adapter

@@ -8,9 +8,7 @@ import android.widget.Toast
 import androidx.databinding.Bindable
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
-import h.i_2
-import ib.f0_2
-import na.y_2
+import androidx.activity.result.ActivityResultLauncher
 import org.json.JSONObject
 import misavia.com.api_associates_lib.BR
 import misavia.com.api_associates_lib.R
@@ -35,7 +33,7 @@ class EKYCViewModel : BaseViewModel() {
      * resultLauncher and listener must be assigned before scanAadhaar or onClose, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var resultLauncher: i_2<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
     lateinit var listener: BaseViewModel.OnCloseDialog
     lateinit var validateRequestData: ValidateRequest
 
@@ -61,22 +59,22 @@ class EKYCViewModel : BaseViewModel() {
                 item["enc_header"] = strEncHeader
                 item["lib_version_code"] = "41"
                 item["lib_version_name"] = "5.2"
-                setJob(Coroutines.io {
-                    getProgressStatusObserver().o(true)
+                job = Coroutines.io {
+                    progressStatusObserver.postValue(true)
                     val response =
                         retrofit.callSendOtpApi("/api/v2/ekyc/sendOtp", item)
-                    getProgressStatusObserver().o(false)
-                    if (response.g()) {
+                    progressStatusObserver.postValue(false)
+                    if (response.isSuccessful) {
                         val apiResponse: ApiResponse = Gson().fromJson(
                             Utility.instance.decrypt(
-                                response.a()!!["data"] as String,
+                                response.body()!!["data"] as String,
                                 Utility.bodyKey!!
                             ), ApiResponse::class.java
                         )
                         // Status arrives as a string and is parsed to an int; only 200 counts as
                         // success, and anything else shows the server message as a toast.
                         if (apiResponse.status != null && apiResponse.status!!.toInt() == 200) {
-                            getOnSuccessObserver().o(Gson().toJson(apiResponse.data).toString())
+                            onSuccessObserver.postValue(Gson().toJson(apiResponse.data).toString())
                         } else {
                             Toast.makeText(context, apiResponse.message, Toast.LENGTH_SHORT).show()
                         }
@@ -86,13 +84,13 @@ class EKYCViewModel : BaseViewModel() {
                         // at the top level. Any parse failure falls back to the exception's
                         // message.
                         val errorMessage: String = try {
-                            val errorBody = y_2.k(response.e()!!.d())
-                            val errorJson = f0_2.C5(errorBody).toString()
+                            val errorBody = response.errorBody()!!.charStream().readText()
+                            val errorJson = errorBody.trim().toString()
                             val jsonObj = JSONObject(errorJson)
                             if (jsonObj.has("data")) {
                                 val data = jsonObj.getString("data")
                                 val decryptData = Utility.instance.decrypt(
-                                    f0_2.C5(data).toString(), Utility.bodyKey!!
+                                    data.trim().toString(), Utility.bodyKey!!
                                 )
                                 JSONObject(decryptData).getString("error_message")
                             } else jsonObj.getString("error_message")
@@ -101,7 +99,7 @@ class EKYCViewModel : BaseViewModel() {
                         }
                         onError(errorMessage, true)
                     }
-                })
+                }
             }
         } catch (e: Exception) {
             // Covers failures while building the request; the body of the coroutine runs later,
@@ -183,7 +181,7 @@ class EKYCViewModel : BaseViewModel() {
 
     fun scanAadhaar(view: View) {
         val intent = Intent(view.context, ScannedBarcodeActivity::class.java)
-        resultLauncher.b(intent)
+        resultLauncher.launch(intent)
     }
 
 }

@@ -228,12 +228,12 @@ class ReceiptActivity : BaseActivity() {
             viewModel.mode = response.aepsMode!!
 
             viewModel.transactionId = intent.getStringExtra("pwcashout_transno")!!
-            viewModel.fromTxn = intent.getBooleanExtra("isFromTxn", false)
+            viewModel.isFromTxn = intent.getBooleanExtra("isFromTxn", false)
             // The two-factor fields, provider, validation and device data are only read for the
             // transaction flow. Otherwise they keep their view-model defaults.
             if (intent.getBooleanExtra("isFromTxn", false)) {
                 viewModel.twoFABtnLabel = intent?.getStringExtra("twoFABtnLabel")!!
-                viewModel.twoFARequired = intent?.getBooleanExtra("isTwoFARequired", false)!!
+                viewModel.isTwoFARequired = intent?.getBooleanExtra("isTwoFARequired", false)!!
                 viewModel.providerId = intent?.getStringExtra("providerId")!!
                 // These extras must hold exactly these Serializable types. A missing extra or a
                 // wrong type throws and lands in the catch.

@@ -1,11 +1,17 @@
 package misavia.com.api_associates_lib.aeps.ui.service.report
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
+import android.widget.Toast
 
 import androidx.databinding.Bindable
+import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
+
+import java.util.ArrayList
 
 import org.json.JSONObject
 
@@ -13,7 +19,9 @@ import misavia.com.api_associates_lib.BR
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aeps.data.ReportData
 import misavia.com.api_associates_lib.aeps.data.ReportDetails
+import misavia.com.api_associates_lib.aeps.data.Response
 import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity
+import misavia.com.api_associates_lib.aeps.ui.service.receipt.ReceiptActivity
 import misavia.com.api_associates_lib.utils.BaseFragment
 import misavia.com.api_associates_lib.utils.BaseViewModel
 import misavia.com.api_associates_lib.utils.Coroutines
@@ -110,7 +118,7 @@ class ReportViewModel : BaseViewModel() {
 
                 // The body runs on an IO coroutine, so progress is posted with postValue rather
                 // than set.
-                setJob(Coroutines.io {
+                job = Coroutines.io {
                     progressStatusObserver.postValue(true)
                     // This call sits outside the inner try, so its exceptions do not reach the
                     // inner catch.
@@ -172,7 +180,7 @@ class ReportViewModel : BaseViewModel() {
                     } catch (e: Exception) {
                         onError(response.toString(), true)
                     }
-                })
+                }
             }
         } catch (e: Exception) {
             onError(e.toString(), true)
@@ -208,7 +216,7 @@ class ReportViewModel : BaseViewModel() {
                 headers["lib_version_code"] = "41"
                 headers["lib_version_name"] = "5.2"
 
-                setJob(Coroutines.io {
+                job = Coroutines.io {
                     progressStatusObserver.postValue(true)
                     val response = api.callGetStatusApi(url, headers)
                     try {
@@ -275,10 +283,117 @@ class ReportViewModel : BaseViewModel() {
                     } catch (e: Exception) {
                         onError(response.toString(), true)
                     }
-                })
+                }
             }
         } catch (e: Exception) {
             onError(e.toString(), true)
         }
     }
+}
+
+/**
+ * This receiver is cast to RecyclerView at the end, so binding it on any other view type throws
+ * ClassCastException.
+ */
+@BindingAdapter("viewModel", "reportDetailsList")
+fun View.setAdapter(
+    viewModel: ReportViewModel,
+    reportDetailsList: ArrayList<ReportDetails>
+) {
+    val aepsReportListener = object : AepsReportAdapter.ReportListener {
+        override fun onGetStatus(transactionId: String, status: Int) {
+            // The adapter supplies only the id and status. The URL always comes from the view
+            // model's statusCheckUrl.
+            viewModel.callGetStatusApi(context, transactionId, viewModel.statusCheckUrl, status)
+        }
+
+        override fun onGetReceipt(reportDetails: ReportDetails, context: Context) {
+            val intent = Intent(this@setAdapter.context, ReceiptActivity::class.java)
+            // An empty string response means no receipt exists, so the user is told and nothing
+            // opens. Non-string responses skip this check.
+            if (reportDetails.response is String) {
+                if ((reportDetails.response as String).length == 0) {
+                    Toast.makeText(
+                        context,
+                        context.getString(R.string.receipt_not_generated),
+                        Toast.LENGTH_LONG
+                    )
+                        .show()
+                    return
+                }
+            }
+            try {
+                var res: Response;
+                // A string response is parsed as JSON directly. Any other object is first
+                // serialized back to JSON, so both paths yield a Response.
+                if (reportDetails.response is String) {
+                    res = Gson().fromJson(reportDetails.response.toString(), Response::class.java)
+                } else {
+                    res = Gson().fromJson(Gson().toJson(reportDetails.response).toString(), Response::class.java)
+                }
+
+                // Receipt data is handed over statically before launch. The context must be
+                // AepsHomeActivity with receiptData present, or the cast or !! throws into the
+                // catch below.
+                ReceiptActivity.setData(
+                    (context as AepsHomeActivity).viewModel.validateRequestData.masterTabData?.transaction?.receiptData!!,
+                    res,
+                    reportDetails.miniStateTableHeader,
+                    reportDetails.isHeaderAvailable,
+                    reportDetails.hasMultipleColumns
+                )
+                intent.putExtra(
+                    "agentId",
+                    viewModel.agentId
+                )
+                intent.putExtra(
+                    "enc_header",
+                    viewModel.headerKey
+                )
+                intent.putExtra(
+                    "enc_parameters",
+                    viewModel.strContentSecretKey
+                )
+                intent.putExtra(
+                    "url",
+                    viewModel.shareReceiptUrl
+                )
+                intent.putExtra(
+                    "isFromTxn",
+                    false
+                )
+                intent.putExtra(
+                    "strContentSecretKey",
+                    viewModel.strContentSecretKey
+                )
+                // Merchant and header values come from the home activity's view model, not from
+                // the report view model.
+                intent.putExtra(
+                    "merchantCode",
+                    (context as AepsHomeActivity).viewModel.merchantCode
+                )
+                intent.putExtra(
+                    "merchantKey",
+                    (context as AepsHomeActivity).viewModel.merchantKey
+                )
+                intent.putExtra(
+                    "headerKey",
+                    (context as AepsHomeActivity).viewModel.headerKey
+                )
+                intent.putExtra("pwcashout_transno", reportDetails.pwCashOutTransNo)
+                intent.putExtra(
+                    "shareReceiptUrl",
+                    (this@setAdapter.context as AepsHomeActivity).viewModel.validateRequestData.masterTabData?.transaction?.commonValidation?.shareReceiptUrl
+                )
+
+                this@setAdapter.context.startActivity(intent)
+            } catch (e: Exception) {
+                // Any parse, cast or null failure ends here as a dialog showing the exception
+                // text, and no activity is started.
+                Utility.showMessageDialogue(context, e.toString(), "Error")
+            }
+        }
+    }
+
+    (this as RecyclerView).adapter = AepsReportAdapter(this.context, aepsReportListener, reportDetailsList)
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.z1_2
+import androidx.lifecycle.ViewModelProvider
 
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity
@@ -26,8 +26,8 @@ class AepsTransactFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel = z1_2(this).a(AepsTransactionViewModel::class.java)
-        binding = androidx.databinding.m_2.j(inflater, R.layout.fragment_aeps_transact, container, false)
+        viewModel = ViewModelProvider(this).get(AepsTransactionViewModel::class.java)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_aeps_transact, container, false)
         binding.fragment = this
         // The host must be AepsHomeActivity, otherwise this cast throws.
         binding.handler = activity as AepsHomeActivity

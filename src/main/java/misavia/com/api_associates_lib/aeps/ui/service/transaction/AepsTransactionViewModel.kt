@@ -2,7 +2,7 @@ package misavia.com.api_associates_lib.aeps.ui.service.transaction
 
 import android.os.Bundle
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 
 import misavia.com.api_associates_lib.aeps.data.ChildTabs
 import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity
@@ -14,7 +14,7 @@ class AepsTransactionViewModel : BaseViewModel() {
      * This builds one AepsUiFragment per child tab. An empty tabType or tabCode falls back to that
      * tab's own value, and a non-empty one is applied to every tab built.
      */
-    fun getFragment(childTabs: ChildTabs, activity: AepsHomeActivity, amount: String, mobile: String, bank: String, tabCode: String, tabType: String, aadhaarNo: String, transactionMode: String, isReturn: Boolean): p_2 {
+    fun getFragment(childTabs: ChildTabs, activity: AepsHomeActivity, amount: String, mobile: String, bank: String, tabCode: String, tabType: String, aadhaarNo: String, transactionMode: String, isReturn: Boolean): Fragment {
         val fragment = AepsUiFragment()
 
         val bundle = Bundle()

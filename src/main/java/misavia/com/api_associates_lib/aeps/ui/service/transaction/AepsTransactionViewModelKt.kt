@@ -1,9 +1,11 @@
+@file:JvmName("AepsTransactionViewModelKt")
+
 package misavia.com.api_associates_lib.aeps.ui.service.transaction
 
 import android.util.Log
 
-import androidx.databinding.d_2
-import androidx.fragment.app.p_2
+import androidx.databinding.BindingAdapter
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
@@ -11,14 +13,14 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity
 
-@d_2("bind:handler", "viewModel", "bind:transactTabs", "tabLimit", "fragment", "selectedTransTab", "amount", "mobile", "bank", "tabCode","tabType", "aadhaarNo", "transactionMode", "isReturn")
+@BindingAdapter("bind:handler", "viewModel", "bind:transactTabs", "tabLimit", "fragment", "selectedTransTab", "amount", "mobile", "bank", "tabCode","tabType", "aadhaarNo", "transactionMode", "isReturn")
 fun bindViewPagerAdapter(
     transactPager: ViewPager2,
     activity: AepsHomeActivity,
     viewModel: AepsTransactionViewModel,
     transactTabs: TabLayout,
     tabLimit: Int,
-    fragment: p_2,
+    fragment: Fragment,
     selectedTransTab: Int,
     amount: String,
     mobile: String,
@@ -51,7 +53,7 @@ fun bindViewPagerAdapter(
 
         transactPager.adapter = adapter
 
-        transactPager.n(object : ViewPager2.j_2() {
+        transactPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
             }
@@ -61,7 +63,7 @@ fun bindViewPagerAdapter(
         // after the adapter assignment.
         TabLayoutMediator(transactTabs, transactPager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             tab.text = adapter.getPageTitle(position)
-            transactPager.s(tab.position, true)
+            transactPager.setCurrentItem(tab.position, true)
         }).attach()
         // ViewPager2 clamps this index into the range of existing pages.
         transactPager.setCurrentItem(selectedTransTab)

@@ -113,7 +113,7 @@ class AepsUiFragment : BaseFragment(), AepsTransactFragment.FragmentInterface {
      * modelClass is ignored and the fragment's own view model is returned through an unchecked
      * cast; calling this before onCreateView throws.
      */
-    override fun <T : BaseViewModel?> getViewModelClass(modelClass: Class<T>): T? {
+    override fun <T : BaseViewModel> getViewModelClass(modelClass: Class<T>): T? {
         viewModel.let {
             return it as T
         }

@@ -6,10 +6,16 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.CheckBox
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.Bindable
+import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
@@ -30,6 +36,7 @@ import misavia.com.api_associates_lib.utils.VerhoeffAlgorithm
 import misavia.com.api_associates_lib.utils.java_json.XML
 import misavia.com.api_associates_lib.utils.network.ApiClient
 import misavia.com.api_associates_lib.utils.network.ApiResponse
+import misavia.com.api_associates_lib.utils.network.FastSelectionBank
 import misavia.com.api_associates_lib.utils.network.WebInterface
 
 class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
@@ -175,13 +182,13 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
                 // The call runs on an IO coroutine. The progress flag is raised before the request
                 // and cleared once a response object returns.
                 job = Coroutines.io {
-                    progressStatusObserver.set(true)
+                    progressStatusObserver.postValue(true)
                     val d = wi.callPreTransactionValidation(
                         transaction.commonValidation?.preTransactionUrl!!,
                         requestBody
                     )
 
-                    progressStatusObserver.set(false)
+                    progressStatusObserver.postValue(false)
 
                     if (d.isSuccessful) {
 
@@ -366,13 +373,13 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
                 requestBody["lib_version_name"] = "5.2"
 
                 job = Coroutines.io {
-                    progressStatusObserver.set(true)
+                    progressStatusObserver.postValue(true)
                     val d = wi.callStartTransactionApi(
                         startTransactionUrl,
                         requestBody
                     )
 
-                    progressStatusObserver.set(false)
+                    progressStatusObserver.postValue(false)
 
                     if (d.isSuccessful) {
                         try {
@@ -389,7 +396,7 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
                             }else{
                                 // On success the decrypted data is serialised back to JSON text
                                 // for onSuccessObserver.
-                                onSuccessObserver.set(Gson().toJson(response.data).toString())
+                                onSuccessObserver.postValue(Gson().toJson(response.data).toString())
                             }
                         }
                         catch (e: Exception)
@@ -769,9 +776,9 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
             if (tabType.equals("Withdraw", true)) {
                 // The visible flag is set before the dialog opens, so repeated calls open it only
                 // once. While the dialog is showing, transparentFullScreenView is left unchanged.
-                if (!(context as BaseActivity).is2FAAlertDialogVisible()) {
+                if (!(context as BaseActivity).is2FAAlertDialogVisible) {
                     transparentFullScreenView = true
-                    context.set2FAAlertDialogVisible(true)
+                    context.is2FAAlertDialogVisible = true
                     AepsUiFragment().call2FADialog(context)
                 }
             }else{
@@ -783,4 +790,139 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
     }
 
 
+}
+
+/**
+ * Shows only the balance and mini-statement options marked ACTIVE for the selected bank. Any
+ * exception, including a null bankInfo map, is swallowed and leaves the group as it was.
+ */
+@BindingAdapter("viewModel", "bankName", "isReturn", "transactionMode")
+fun RadioGroup.setValue(
+    viewModel: AepsUiViewModel,
+    bankName: String,
+    isReturn: Boolean,
+    transactionMode: String
+) {
+    try {
+        // Assumes a fixed child order: index 0 is balance and index 1 is mini statement.
+        val rbBalance = this.getChildAt(0) as RadioButton
+        val rbMiniStatement = this.getChildAt(1) as RadioButton
+
+        for (bankId in viewModel.transaction.transactionModes?.childTabData?.miniState?.bankInfo?.keys!!) {
+            // Both options are hidden and unchecked at the start of every pass. Only the entry for
+            // the selected bank turns them back on.
+            rbBalance.visibility = View.GONE
+            rbMiniStatement.visibility = View.GONE
+            this.clearCheck()
+            // Unless returning to this screen, the stored mode is cleared so an earlier choice
+            // does not carry over to another bank.
+            if (!isReturn) {
+                viewModel.transactionMode = ""
+            }
+            if (bankId == viewModel.getBankId(bankName)) {
+                val bankModes =
+                    viewModel.transaction.transactionModes?.childTabData?.miniState?.bankInfo?.get(
+                        bankId
+                    )
+
+                for (mode in bankModes!!.keys) {
+                    if (mode.equals("BALANCE", true)) {
+                        if (bankModes[mode].equals("ACTIVE", true)) {
+                            rbBalance.visibility = View.VISIBLE
+
+                        }
+                    } else if (mode.equals("MINISTATE", true)) {
+                        // An active MINISTATE option becomes the checked default.
+                        if (bankModes[mode].equals("ACTIVE", true)) {
+                            rbMiniStatement.visibility = View.VISIBLE
+                            rbMiniStatement.isChecked = true
+                        }
+                    }
+                }
+                // A passed-in mode overrides that default by matching a button's label text. An
+                // empty mode keeps the default.
+                if (transactionMode.isNotEmpty()) {
+                    if (rbBalance.text == transactionMode) {
+                        rbBalance.isChecked = true
+                    } else if (rbMiniStatement.text == transactionMode) {
+                        rbMiniStatement.isChecked = true
+                    }
+                }
+                // Stops at the matching bank so later entries cannot hide its options again.
+                break
+            }
+        }
+    } catch (e: Exception) {
+    }
+}
+
+@BindingAdapter("viewModel", "fastSelectionBankList", "bankName", "spinner")
+fun View.setBankAdapter(
+    viewModel: AepsUiViewModel,
+    fastSelectionBankList: ArrayList<FastSelectionBank>,
+    bankName: String,
+    spinnerBank: SearchableSpinner
+) {
+    val adapter = BankAdapter(object : BankAdapter.BankListener {
+        override fun onBankSelected(bankId: String) {
+            try {
+                // The spinner position is the bankIdList index plus one. An id that is not in the
+                // list gives indexOf -1, so position 0 is selected.
+                spinnerBank.setSelection(viewModel.getBankIdList().indexOf(bankId) + 1)
+            } catch (_: Exception) {
+            }
+        }
+
+    }, this.context, fastSelectionBankList, viewModel.getBankId(bankName))
+    Log.e("bank name", bankName)
+    if (this is RecyclerView) {
+        this.adapter = adapter
+    }
+}
+
+@BindingAdapter("viewModel", "amount", "fastSelectionAmountList")
+fun View.setAmountAdapter(
+    viewModel: AepsUiViewModel,
+    amount: String,
+    fastSelectionAmountList: ArrayList<String>
+) {
+    val adapter =
+        AmountAdapter(object : AmountAdapter.AmountListener {
+            override fun onAmountSelected(amount: String) {
+                viewModel.amount = amount
+            }
+
+        }, fastSelectionAmountList, amount)
+    if (this is RecyclerView) {
+        this.adapter = adapter
+    }
+}
+
+@BindingAdapter("viewModel")
+fun setAdapter(spinnerBank: SearchableSpinner, viewModel: AepsUiViewModel) {
+    val arrayAdapter = ArrayAdapter(
+        spinnerBank.context, R.layout.spinner_item, viewModel.getBankNameList(spinnerBank.context)
+    )
+    arrayAdapter.setDropDownViewResource(R.layout.spinner_dopdown_item)
+    spinnerBank.adapter = arrayAdapter
+    spinnerBank.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            // Every spinner selection writes the displayed name back to the view model.
+            viewModel.bankName = spinnerBank.selectedItem.toString()
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+
+        }
+
+    }
+    if (viewModel.bankName.isNotEmpty()) {
+        try {
+            // Restores the previously chosen bank by name. A failed selection is ignored.
+            spinnerBank.setSelection(viewModel.getBankNameList(spinnerBank.context).indexOf(viewModel.bankName))
+        } catch (_: java.lang.Exception) {
+
+        }
+    }
+    spinnerBank.title = ""
 }
