@@ -38,6 +38,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -59,6 +60,7 @@ public class AepsServer {
     private final List<Account> accounts = new ArrayList<>();
     private final List<Entry> ledger = new ArrayList<>();
     private final List<String> sentMessages = new ArrayList<>();
+    private final Map<String, String> refreshes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextTxn = 1000000001L;
     private long nextEkyc = 5001L;
@@ -307,6 +309,11 @@ public class AepsServer {
         return m;
     }
 
+    private boolean twoFAMandatory(String service) {
+        return seed.getAsJsonObject(service.equals("AEPS") ? "aepsMaster" : "aadhaarPayMaster").getAsJsonObject("masterTabData")
+                .getAsJsonObject("transaction").getAsJsonObject("commonValidation").get("twoFAMandatory").getAsBoolean();
+    }
+
     private boolean twoFAPending(Agent agent, String service) {
         if (!agent.twoFARequired) return false;
         for (Provider pr : agent.providers) {
@@ -368,7 +375,7 @@ public class AepsServer {
         if (bank == null) return new Reply(400, "Please select a valid bank", null);
         if (!bankOffers(str(p, "bankId"), mode)) return new Reply(400, bank + " does not offer " + mode, null);
         boolean money = mode.equals("WITHDRAW") || mode.equals("DEPOSIT");
-        if (mode.equals("WITHDRAW") && twoFAPending(agent, service)) {
+        if (mode.equals("WITHDRAW") && twoFAMandatory(service) && twoFAPending(agent, service)) {
             return new Reply(400, "Complete two-factor authentication before a withdrawal", null);
         }
         BigDecimal amount;
@@ -417,8 +424,8 @@ public class AepsServer {
         JsonObject data = new JsonObject();
         data.add("response", response(e));
         if (service.equals("AEPS")) {
-            data.add("miniStateTableHeader", miniStatementHeader());
-            data.addProperty("isHeaderAvailable", true);
+            if (statementHeader(e.bankId)) data.add("miniStateTableHeader", miniStatementHeader());
+            data.addProperty("isHeaderAvailable", statementHeader(e.bankId));
             data.addProperty("hasMultipleColumns", true);
         }
         data.addProperty("twoFABtnLabel", "Complete 2FA");
@@ -526,9 +533,24 @@ public class AepsServer {
             row.addProperty("txnType", e.mode.equals("DEPOSIT") ? "CR" : "DR");
             row.addProperty("amount", e.amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
             row.addProperty("narration", (e.service.equals("AEPS") ? "AEPS " : "AADHAAR PAY ") + e.mode + " " + e.txnId);
-            rows.add(row);
+            if (statementHeader(upTo.bankId)) {
+                rows.add(row);
+            } else {
+                JsonArray cells = new JsonArray();
+                for (Map.Entry<String, JsonElement> cell : row.entrySet()) cells.add(cell.getValue());
+                rows.add(cells);
+            }
         }
         return rows;
+    }
+
+    /** Whether the bank's mini statement comes as rows under a header, or as bare lists of cells. */
+    private boolean statementHeader(String bankId) {
+        for (JsonElement e : seed.getAsJsonArray("banks")) {
+            JsonObject bank = e.getAsJsonObject();
+            if (str(bank, "bankId").equals(bankId)) return !bank.has("statementHeader") || bank.get("statementHeader").getAsBoolean();
+        }
+        return true;
     }
 
     private static String mask(String number) {
@@ -581,8 +603,8 @@ public class AepsServer {
         row.addProperty("status", e.status);
         row.addProperty("isGetStatusRequired", e.status.equals("PENDING"));
         row.addProperty("response", e.status.equals("PENDING") ? "" : GSON.toJson(response(e)));
-        row.add("miniStateTableHeader", miniStatementHeader());
-        row.addProperty("isHeaderAvailable", true);
+        if (statementHeader(e.bankId)) row.add("miniStateTableHeader", miniStatementHeader());
+        row.addProperty("isHeaderAvailable", statementHeader(e.bankId));
         row.addProperty("hasMultipleColumns", true);
         return row;
     }
@@ -630,7 +652,23 @@ public class AepsServer {
 
     // ---- two-factor authentication of the agent ----
 
+    /** Makes the agent's next two-factor call answer "force-refresh", reloading after reloadTime seconds ("0": on the button). */
+    public synchronized void forceRefresh(String agentId, String reloadTime) {
+        refreshes.put(agentId, reloadTime);
+    }
+
+    private Reply refresh(Agent agent) {
+        String reloadTime = refreshes.remove(agent.agentId);
+        JsonObject data = new JsonObject();
+        data.addProperty("title", "Update available");
+        data.addProperty("message", "Your settings have changed. Please reload the screen.");
+        data.addProperty("buttonText", "Reload");
+        data.addProperty("reloadTime", reloadTime);
+        return new Reply(200, "force-refresh", data);
+    }
+
     private Reply activeProviders(Agent agent, JsonObject p, String service) {
+        if (refreshes.containsKey(agent.agentId)) return refresh(agent);
         if (!agent.aadhaarNumber.equals(str(p, "aadhaarNumber"))) {
             return new Reply(400, "This Aadhaar number is not registered for agent " + agent.agentId, null);
         }
@@ -650,6 +688,7 @@ public class AepsServer {
     }
 
     private Reply verifyTwoFA(Agent agent, JsonObject p, String service) {
+        if (refreshes.containsKey(agent.agentId)) return refresh(agent);
         if (!agent.aadhaarNumber.equals(str(p, "aadhaarNumber"))) {
             return new Reply(400, "This Aadhaar number is not registered for agent " + agent.agentId, null);
         }

@@ -946,19 +946,19 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             datePicker.show(supportFragmentManager, "datePicker")
         }
 
-        // Calendar.MONTH is zero-based, so 1 is added for display. For 5 March, the text is built
-        // from "2024-03-05" style parts, with month 2 giving "03" and day 5 giving "05".
+        // Calendar.MONTH is zero-based, so 1 is added, as updateCounter and DatePicker expect. For
+        // 5 March, the text is built from "2024-03-05" style parts, with month 3 giving "03".
         if (selectedDate.isEmpty()) {
             val cal = Calendar.getInstance()
             fromYear = cal[Calendar.YEAR]
-            fromMonth = cal[Calendar.MONTH]
+            fromMonth = cal[Calendar.MONTH] + 1
             fromDay = cal[Calendar.DAY_OF_MONTH]
             binding.etFromDate.setText(
                 Utility.dateFormat(
                     fromYear.toString() + "-" + String.format(
                         Locale.US,
                         "%02d",
-                        fromMonth!! + 1
+                        fromMonth
                     ) + "-" + String.format(
                         Locale.US,
                         "%02d",
@@ -972,7 +972,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                     fromYear.toString() + "-" + String.format(
                         Locale.US,
                         "%02d",
-                        fromMonth!! + 1
+                        fromMonth
                     ) + "-" + String.format(
                         Locale.US,
                         "%02d",

@@ -100,7 +100,7 @@ class DownloadClass(activity: Activity?, filepath: String?) {
     private val onComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
             val mypath = File(
-                ContextCompat.getExternalFilesDirs(ctxt, Environment.DIRECTORY_DOWNLOADS).toString() + "/" + filename
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + filename
             )
             // getUriForFile throws unless a FileProvider with this authority is declared and its
             // paths cover the Downloads file.

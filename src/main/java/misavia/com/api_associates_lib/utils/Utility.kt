@@ -180,7 +180,7 @@ class Utility {
                 }.show()
         }
 
-        fun customPopUpWithSubTitle(context: Context?, title:String, subTitle:String, description:String, okButton:String, cancelButton:String, onPressed:Runnable, onCancelPressed:Runnable, iconRes:Int){
+        fun customPopUpWithSubTitle(context: Context?, title:String, subTitle:String, description:String, okButton:String, cancelButton:String, onCancelPressed:Runnable, onPressed:Runnable, iconRes:Int){
             val dialog=Dialog(context!!, R.style.CustomDialog)
             dialog.setContentView(R.layout.custom_pop_up_with_subtitle_layout)
             dialog.setCancelable(false)

@@ -14,6 +14,7 @@ import org.json.JSONObject
 import misavia.com.api_associates_lib.BR
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aadhaar_pay.data.AadhaarPayTransactionPage
+import misavia.com.api_associates_lib.aadhaar_pay.ui.service.complaint.AadhaarPayComplaintFragment
 import misavia.com.api_associates_lib.aadhaar_pay.ui.service.report.AadhaarPayReportFragment
 import misavia.com.api_associates_lib.aadhaar_pay.ui.service.transact.AadhaarPayTransactFragment
 import misavia.com.api_associates_lib.utils.BaseActivity
@@ -211,6 +212,10 @@ class AadhaarPayHomeViewModel : BaseViewModel() {
 
             "Report" -> {
                 AadhaarPayReportFragment()
+            }
+
+            "Complaint To Bank" -> {
+                AadhaarPayComplaintFragment()
             }
 
             else -> {

@@ -429,7 +429,7 @@ class AadhaarPayReceiptViewModel : BaseViewModel() {
         (view.context  as AadhaarPayReceiptActivity).open2FADialog(deviceMaster, agentId, "AADHAARPAY", merchantCode,merchantCode, merchantKey, strContentSecretKey, headerKey, commonValidation, false,providerId,
             object :BaseActivity.TwoFAInterface{
                 override fun onSuccess2FA() {
-                    view.visibility = View.GONE
+                    (view.context as AadhaarPayReceiptActivity).runOnUiThread { view.visibility = View.GONE }
                 }
             })
     }

@@ -228,10 +228,12 @@ class EKYCValidityViewModel : BaseViewModel() {
                                     sendOtp.sendOtpData = sendOtpData
                                     captureListener.onCallCapture(spinnerDevice)
                                 } else {
-                                    Toast.makeText(
-                                        mContext, apiResponse.message,
-                                        Toast.LENGTH_SHORT
-                                    ).show()
+                                    Coroutines.main {
+                                        Toast.makeText(
+                                            mContext, apiResponse.message,
+                                            Toast.LENGTH_SHORT
+                                        ).show()
+                                    }
                                 }
                             } catch (e: Exception) {
                                 onError(response.toString(), true)

@@ -76,7 +76,7 @@ class EKYCViewModel : BaseViewModel() {
                         if (apiResponse.status != null && apiResponse.status!!.toInt() == 200) {
                             onSuccessObserver.postValue(Gson().toJson(apiResponse.data).toString())
                         } else {
-                            Toast.makeText(context, apiResponse.message, Toast.LENGTH_SHORT).show()
+                            Coroutines.main { Toast.makeText(context, apiResponse.message, Toast.LENGTH_SHORT).show() }
                         }
                     } else {
                         // An error body holding "data" carries an encrypted payload, decrypted

@@ -198,12 +198,12 @@ class ReceiptViewModel : BaseViewModel() {
                 headerMap["lib_version_code"] = "41"
                 headerMap["lib_version_name"] = "5.2"
                 job = Coroutines.io {
-                    progressStatusObserver.value = true
+                    progressStatusObserver.postValue(true)
                     val result = wInterface.callGetReportApi(shareReceiptUrl, headerMap)
                     try {
                         // Cleared before the outcome is examined, so the progress indicator stops
                         // on success and failure alike.
-                        progressStatusObserver.value = false
+                        progressStatusObserver.postValue(false)
                         if (result.isSuccessful()) {
                             // The success body wraps an encrypted "data" string that decrypts to
                             // an ApiResponse. A missing field or key makes the !! throw, which the
@@ -345,12 +345,12 @@ class ReceiptViewModel : BaseViewModel() {
                 headerMap["lib_version_code"] = "41"
                 headerMap["lib_version_name"] = "5.2"
                 job = Coroutines.io {
-                    progressStatusObserver.value = true
+                    progressStatusObserver.postValue(true)
                     // This uses callStartTransactionApi against the same shareReceiptUrl, whereas
                     // the download uses callGetReportApi. The headers are built identically.
                     val result = wInterface.callStartTransactionApi(shareReceiptUrl, headerMap)
                     try {
-                        progressStatusObserver.value = false
+                        progressStatusObserver.postValue(false)
                         if (result.isSuccessful()) {
                             val apiResopne =
                                 Gson().fromJson(
@@ -434,7 +434,6 @@ class ReceiptViewModel : BaseViewModel() {
             providerId,
             object : BaseActivity.TwoFAInterface {
                 override fun onSuccess2FA() {
-                    view.visibility = View.GONE
                     (view.context as ReceiptActivity).runOnUiThread {
                         view.visibility = View.GONE
                     }
