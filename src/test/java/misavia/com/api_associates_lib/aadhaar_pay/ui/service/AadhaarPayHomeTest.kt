@@ -1,0 +1,90 @@
+package misavia.com.api_associates_lib.aadhaar_pay.ui.service
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import misavia.com.api_associates_lib.aadhaar_pay.ui.service.complaint.AadhaarPayComplaintFragment
+import misavia.com.api_associates_lib.aadhaar_pay.ui.service.report.AadhaarPayReportFragment
+import misavia.com.api_associates_lib.aadhaar_pay.ui.service.transact.AadhaarPayTransactFragment
+import misavia.com.api_associates_lib.utils.twofa.ui.TwoFAFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.Host
+import zc.PlaceholderFragment
+
+@RunWith(RobolectricTestRunner::class)
+class AadhaarPayHomeTest {
+
+    /** The host opens Aadhaar Pay: the master's tabs each show their page; 2FA opens only for the agent who needs it. */
+    @Test
+    fun opensWithTheMasterTabsAnd2faWhenRequired() {
+        val server = Host.startServer()
+        try {
+            val home = Host.open(AadhaarPayHomeActivity::class.java, "AG1001").get()
+            val tabs = tabs(home)
+            assertEquals(listOf("Transaction", "Report", "Complaint"), names(tabs))
+            val pages = listOf<(Fragment?) -> Boolean>(
+                { it is AadhaarPayTransactFragment }, { it is AadhaarPayReportFragment }, { it is AadhaarPayComplaintFragment })
+            pages.forEachIndexed { i, isPage ->
+                tabs.getTabAt(i)!!.view.performClick()
+                assertTrue("page $i", Host.waitFor { isPage(home.supportFragmentManager.findFragmentByTag("f$i")) })
+            }
+            assertFalse(twoFAShown(home))
+            assertFalse(home.isFinishing)
+
+            // AG1002 has not done 2FA: the sheet opens over the tabs.
+            val pending = Host.open(AadhaarPayHomeActivity::class.java, "AG1002").get()
+            assertTrue(Host.waitFor { twoFAShown(pending) })
+            val shown = Host.screen(pending)
+            assertTrue(shown, "Two Factor Authentication" in shown && "tabs: Transaction | Report | Complaint" in shown)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A tab type the library does not know gets the placeholder page, and the others keep theirs. */
+    @Test
+    fun unknownTabTypeShowsThePlaceholder() {
+        val data = JsonParser.parseString(File("stubs/server/server-data.json").readText()).asJsonObject
+        data.getAsJsonObject("aadhaarPayMaster").getAsJsonArray("masterTabs")
+            .add(JsonObject().apply { addProperty("masterTabName", "Offers"); addProperty("masterTabType", "Offers") })
+        val file = File.createTempFile("ap-server-data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        System.setProperty("aeps.serverData", file.path)
+        val server = try { Host.startServer() } finally { System.clearProperty("aeps.serverData") }
+        try {
+            val home = Host.open(AadhaarPayHomeActivity::class.java, "AG1001").get()
+            val tabs = tabs(home)
+            assertEquals(listOf("Transaction", "Report", "Complaint", "Offers"), names(tabs))
+            tabs.getTabAt(3)!!.view.performClick()
+            assertTrue(Host.waitFor { home.supportFragmentManager.findFragmentByTag("f3") is PlaceholderFragment })
+            assertTrue(home.supportFragmentManager.findFragmentByTag("f0") is AadhaarPayTransactFragment)
+            assertFalse(home.isFinishing)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun tabs(home: AadhaarPayHomeActivity): TabLayout {
+        lateinit var found: TabLayout
+        assertTrue(Host.waitFor { views(home.window.decorView, TabLayout::class.java).firstOrNull { it.tabCount > 0 }?.also { found = it } != null })
+        return found
+    }
+
+    private fun names(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+
+    private fun twoFAShown(home: AadhaarPayHomeActivity) =
+        home.supportFragmentManager.fragments.any { it is TwoFAFragment && it.dialog?.isShowing == true }
+
+    private fun <T> views(root: View, type: Class<T>): List<T> =
+        if (type.isInstance(root)) listOf(type.cast(root))
+        else if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), type) }
+        else emptyList()
+}
