@@ -156,6 +156,7 @@ class AepsTransactionTest {
         val receipt = proceed(form)
         val shown = Host.screen(receipt.second)
         assertTrue(shown, shown.contains("Service\nMINISTATE"))
+        assertTrue(shown, shown.contains("Date\nType\nAmount\nNarration\n"))
         assertTrue(shown, shown.contains("CR\n1000.00\nAEPS DEPOSIT TXN1000000002\n"))
         assertTrue(shown, shown.contains("CR\n2000.00\nAEPS DEPOSIT TXN1000000007\n"))
     }
