@@ -106,6 +106,7 @@ class LocationWorker(
                         failAttempts = 0
                     }else{
                         Log.e(TAG, "Failed to get location.")
+                        handlerThread.quit()
                         // Retries pass along the context argument, while the client is always
                         // built from mContext.
                         if (++failAttempts > 0){
