@@ -2,9 +2,8 @@ package misavia.com.api_associates_lib.aadhaar_pay.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.ArrayList;
+import misavia.com.api_associates_lib.aeps.data.MasterTabData;
 
-import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -16,7 +15,7 @@ public final class AadhaarPayMasterTabData {
     private AadhaarPayTransaction transaction;
     @SerializedName("report")
     @Nullable
-    private Report report;
+    private MasterTabData.Report report;
     @SerializedName("complaintToBank")
     @Nullable
     private AadhaarPayComplaintToBank complaintToBank;
@@ -34,11 +33,11 @@ public final class AadhaarPayMasterTabData {
     }
 
     @Nullable
-    public final Report getReport() {
+    public final MasterTabData.Report getReport() {
         return report;
     }
 
-    public final void setReport(@Nullable Report report) {
+    public final void setReport(@Nullable MasterTabData.Report report) {
         this.report = report;
     }
 
@@ -49,57 +48,5 @@ public final class AadhaarPayMasterTabData {
 
     public final void setComplaintToBank(@Nullable AadhaarPayComplaintToBank complaintToBank) {
         this.complaintToBank = complaintToBank;
-    }
-
-    /**
-     * The report filter choices.
-     */
-    public static final class Report {
-        @SerializedName("reportFilters")
-        @NotNull
-        private ArrayList<ReportValue> reportFilters = new ArrayList<>();
-        @SerializedName("reportTransactionStatus")
-        @NotNull
-        private ArrayList<ReportValue> reportTransactionStatus = new ArrayList<>();
-
-        public Report() {
-        }
-
-        @NotNull
-        public final ArrayList<ReportValue> getReportFilters() {
-            return reportFilters;
-        }
-
-        public final void setReportFilters(@NotNull ArrayList<ReportValue> reportFilters) {
-            this.reportFilters = reportFilters;
-        }
-
-        @NotNull
-        public final ArrayList<ReportValue> getReportTransactionStatus() {
-            return reportTransactionStatus;
-        }
-
-        public final void setReportTransactionStatus(
-                @NotNull ArrayList<ReportValue> reportTransactionStatus) {
-            this.reportTransactionStatus = reportTransactionStatus;
-        }
-    }
-
-    public static final class ReportValue {
-        @SerializedName("value")
-        @Nullable
-        private String value;
-
-        public ReportValue() {
-        }
-
-        @Nullable
-        public final String getValue() {
-            return value;
-        }
-
-        public final void setValue(@Nullable String value) {
-            this.value = value;
-        }
     }
 }

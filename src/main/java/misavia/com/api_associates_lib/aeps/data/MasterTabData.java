@@ -2,6 +2,8 @@ package misavia.com.api_associates_lib.aeps.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import misavia.com.api_associates_lib.aadhaar_pay.data.AadhaarPayComplaintToBank;
+
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +30,7 @@ public final class MasterTabData {
     private Report report;
     @SerializedName("complaintToBank")
     @Nullable
-    private ComplaintToBank complaintToBank;
+    private AadhaarPayComplaintToBank complaintToBank;
 
     public MasterTabData() {
     }
@@ -79,11 +81,11 @@ public final class MasterTabData {
     }
 
     @Nullable
-    public final ComplaintToBank getComplaintToBank() {
+    public final AadhaarPayComplaintToBank getComplaintToBank() {
         return complaintToBank;
     }
 
-    public final void setComplaintToBank(@Nullable ComplaintToBank complaintToBank) {
+    public final void setComplaintToBank(@Nullable AadhaarPayComplaintToBank complaintToBank) {
         this.complaintToBank = complaintToBank;
     }
 
@@ -136,55 +138,6 @@ public final class MasterTabData {
 
         public final void setValue(@Nullable String value) {
             this.value = value;
-        }
-    }
-
-    public static final class ComplaintToBank {
-        @SerializedName("complaintToBankList")
-        @NotNull
-        private ArrayList<ComplaintBank> complaintToBankList = new ArrayList<>();
-
-        public ComplaintToBank() {
-        }
-
-        @NotNull
-        public final ArrayList<ComplaintBank> getComplaintToBankList() {
-            return complaintToBankList;
-        }
-
-        public final void setComplaintToBankList(
-                @NotNull ArrayList<ComplaintBank> complaintToBankList) {
-            this.complaintToBankList = complaintToBankList;
-        }
-    }
-
-    public static final class ComplaintBank {
-        @SerializedName("bankName")
-        @NotNull
-        private String bankName = "";
-        @SerializedName("bankLink")
-        @NotNull
-        private String bankLink = "";
-
-        public ComplaintBank() {
-        }
-
-        @NotNull
-        public final String getBankName() {
-            return bankName;
-        }
-
-        public final void setBankName(@NotNull String bankName) {
-            this.bankName = bankName;
-        }
-
-        @NotNull
-        public final String getBankLink() {
-            return bankLink;
-        }
-
-        public final void setBankLink(@NotNull String bankLink) {
-            this.bankLink = bankLink;
         }
     }
 }
