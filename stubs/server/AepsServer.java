@@ -309,9 +309,14 @@ public class AepsServer {
         return m;
     }
 
-    private boolean twoFAMandatory(String service) {
+    /** The seeded master data's transaction part of the service, as read (without the served URLs). */
+    private JsonObject seedTransaction(String service) {
         return seed.getAsJsonObject(service.equals("AEPS") ? "aepsMaster" : "aadhaarPayMaster").getAsJsonObject("masterTabData")
-                .getAsJsonObject("transaction").getAsJsonObject("commonValidation").get("twoFAMandatory").getAsBoolean();
+                .getAsJsonObject("transaction");
+    }
+
+    private boolean twoFAMandatory(String service) {
+        return seedTransaction(service).getAsJsonObject("commonValidation").get("twoFAMandatory").getAsBoolean();
     }
 
     private boolean twoFAPending(Agent agent, String service) {
@@ -357,8 +362,7 @@ public class AepsServer {
     }
 
     private boolean knownDevice(String device) {
-        JsonObject data = seed.getAsJsonObject("aepsMaster").getAsJsonObject("masterTabData").getAsJsonObject("transaction")
-                .getAsJsonObject("deviceMaster").getAsJsonObject("devices").getAsJsonObject("devicesData");
+        JsonObject data = seedTransaction("AEPS").getAsJsonObject("deviceMaster").getAsJsonObject("devices").getAsJsonObject("devicesData");
         for (JsonElement d : data.getAsJsonArray("biometric")) {
             if (str(d.getAsJsonObject(), "deviceName").equals(device)) return true;
         }
@@ -435,9 +439,7 @@ public class AepsServer {
     }
 
     private JsonObject childTab(String service, String name) {
-        return seed.getAsJsonObject(service.equals("AEPS") ? "aepsMaster" : "aadhaarPayMaster").getAsJsonObject("masterTabData")
-                .getAsJsonObject("transaction").getAsJsonObject("transactionModes").getAsJsonObject("childTabData")
-                .getAsJsonObject(name);
+        return seedTransaction(service).getAsJsonObject("transactionModes").getAsJsonObject("childTabData").getAsJsonObject(name);
     }
 
     private Account account(String aadhaar, String bankId) {
@@ -447,22 +449,24 @@ public class AepsServer {
         return null;
     }
 
-    private String bankName(String bankId) {
+    private JsonObject bank(String bankId) {
         for (JsonElement e : seed.getAsJsonArray("banks")) {
-            if (str(e.getAsJsonObject(), "bankId").equals(bankId)) return str(e.getAsJsonObject(), "bankName");
+            if (str(e.getAsJsonObject(), "bankId").equals(bankId)) return e.getAsJsonObject();
         }
         return null;
     }
 
+    private String bankName(String bankId) {
+        JsonObject bank = bank(bankId);
+        return bank == null ? null : str(bank, "bankName");
+    }
+
     private boolean bankOffers(String bankId, String mode) {
-        for (JsonElement e : seed.getAsJsonArray("banks")) {
-            JsonObject bank = e.getAsJsonObject();
-            if (!str(bank, "bankId").equals(bankId)) continue;
-            if (mode.equals("BALANCE")) return bank.get("balance").getAsBoolean();
-            if (mode.equals("MINISTATE")) return bank.get("miniStatement").getAsBoolean();
-            return true;
-        }
-        return false;
+        JsonObject bank = bank(bankId);
+        if (bank == null) return false;
+        if (mode.equals("BALANCE")) return bank.get("balance").getAsBoolean();
+        if (mode.equals("MINISTATE")) return bank.get("miniStatement").getAsBoolean();
+        return true;
     }
 
     /** The receipt of an entry, as the AEPS Response or the AadhaarPayResponse. */
@@ -546,11 +550,8 @@ public class AepsServer {
 
     /** Whether the bank's mini statement comes as rows under a header, or as bare lists of cells. */
     private boolean statementHeader(String bankId) {
-        for (JsonElement e : seed.getAsJsonArray("banks")) {
-            JsonObject bank = e.getAsJsonObject();
-            if (str(bank, "bankId").equals(bankId)) return !bank.has("statementHeader") || bank.get("statementHeader").getAsBoolean();
-        }
-        return true;
+        JsonObject bank = bank(bankId);
+        return bank == null || !bank.has("statementHeader") || bank.get("statementHeader").getAsBoolean();
     }
 
     private static String mask(String number) {
@@ -835,10 +836,8 @@ public class AepsServer {
                 }
                 type = "application/pdf";
             } else if (path.startsWith("/logos/") && path.endsWith(".png")) {
-                String id = path.substring("/logos/".length(), path.length() - 4);
-                for (JsonElement e : seed.getAsJsonArray("banks")) {
-                    if (str(e.getAsJsonObject(), "bankId").equals(id)) body = png(str(e.getAsJsonObject(), "logoColor"));
-                }
+                JsonObject bank = bank(path.substring("/logos/".length(), path.length() - 4));
+                if (bank != null) body = png(str(bank, "logoColor"));
                 type = "image/png";
             } else if (path.startsWith("/files/") && seed.getAsJsonObject("files").has(path.substring(7))) {
                 String name = path.substring(7);
