@@ -220,8 +220,11 @@ class ReceiptTest {
         try {
             // AG1003's two-factor authentication is still due: the sheet opens on its own and is closed.
             val home = Host.open(AepsHomeActivity::class.java, "AG1003").get()
-            assertTrue(Host.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing } })
-            click(shown(), "Close")
+            lateinit var due: TwoFAFragment
+            assertTrue(Host.waitFor {
+                home.supportFragmentManager.fragments.filterIsInstance<TwoFAFragment>().firstOrNull { it.dialog?.isShowing == true }?.also { due = it } != null
+            })
+            click(due.dialog!!, "Close")
             val sent = transact(home, "Deposit", "9812374650", "583904172661", "State Bank of India", "1000")
             val receipt = Robolectric.buildActivity(ReceiptActivity::class.java, sent).setup().get()
             Host.waitFor(300) { false }
