@@ -108,6 +108,11 @@ object Host {
         return out.toString()
     }
 
+    /** Every view of [type] in the tree under [root], the root included, in layout order. */
+    fun <T> views(root: View, type: Class<T>): List<T> =
+        listOfNotNull(type.takeIf { it.isInstance(root) }?.cast(root)) +
+            if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), type) } else emptyList()
+
     private fun describe(view: View, out: StringBuilder) {
         if (!view.isShown || !view.getGlobalVisibleRect(android.graphics.Rect())) return
         when (view) {

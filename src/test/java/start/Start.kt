@@ -23,7 +23,7 @@ class Start {
             else AepsHomeActivity::class.java
             val activity = Host.open(screen, System.getProperty("start.agent", "AG1001")).get()
             val shown = Host.waitFor {
-                activity.window.decorView.findViewsWithClass(TabLayout::class.java).any { it.tabCount > 0 }
+                Host.views(activity.window.decorView, TabLayout::class.java).any { it.tabCount > 0 }
             }
             println(Host.screen(activity))
             assertTrue("the home screen shows its tabs", shown)
@@ -31,9 +31,4 @@ class Start {
             server.stop()
         }
     }
-
-    private fun <T> android.view.View.findViewsWithClass(type: Class<T>): List<T> =
-        if (type.isInstance(this)) listOf(type.cast(this))
-        else if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).findViewsWithClass(type) }
-        else emptyList()
 }

@@ -1,7 +1,5 @@
 package misavia.com.api_associates_lib.aadhaar_pay.ui.service
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -18,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
+import start.Host.views
 import zc.PlaceholderFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,9 +81,4 @@ class AadhaarPayHomeTest {
 
     private fun twoFAShown(home: AadhaarPayHomeActivity) =
         home.supportFragmentManager.fragments.any { it is TwoFAFragment && it.dialog?.isShowing == true }
-
-    private fun <T> views(root: View, type: Class<T>): List<T> =
-        if (type.isInstance(root)) listOf(type.cast(root))
-        else if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), type) }
-        else emptyList()
 }

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rdservice.RdServiceStandIn.Mode
 import start.Host
+import start.Host.views
 
 /**
  * Two-factor authentication of the agent, driven from the screens that open its sheet. AG1002's
@@ -358,8 +359,7 @@ class TwoFATest {
         return shadowOf(a).nextStartedActivityForResult.intent
     }
 
-    private fun View.all(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+    private fun View.all(): List<View> = views(this, View::class.java)
 
     private fun View.byText(t: String): View = all().first { it is TextView && it.isShown && it.text.toString() == t }
 

@@ -2,7 +2,6 @@ package misavia.com.api_associates_lib.aadhaar_pay.ui.service.complaint
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -20,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Host
+import start.Host.views
 
 @RunWith(RobolectricTestRunner::class)
 class AadhaarPayComplaintTest {
@@ -66,9 +66,4 @@ class AadhaarPayComplaintTest {
         Host.waitFor { !dialog.isShowing }
         assertEquals(bank, spinner.selectedItem.toString())
     }
-
-    private fun <T> views(root: View, type: Class<T>): List<T> =
-        if (type.isInstance(root)) listOf(type.cast(root))
-        else if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), type) }
-        else emptyList()
 }

@@ -3,7 +3,6 @@ package misavia.com.api_associates_lib.aadhaar_pay.ui.service.report
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -27,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import start.Host
+import start.Host.views
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // tall enough that the whole receipt shows without scrolling
@@ -105,9 +105,4 @@ class AadhaarPayReportTest {
     private fun row(v: View): List<String> =
         listOf(R.id.tvTransNo, R.id.tvAmount, R.id.tvCustomerNo, R.id.tvMode, R.id.tvTransStatus).map { v.findViewById<TextView>(it).text.toString() } +
             (if (v.findViewById<View>(R.id.tvGetStatus).visibility == View.VISIBLE) "VISIBLE" else "GONE")
-
-    private fun <T> views(root: View, type: Class<T>): List<T> =
-        if (type.isInstance(root)) listOf(type.cast(root))
-        else if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), type) }
-        else emptyList()
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.AepsServer
 import start.Host
+import start.Host.views
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // tall enough that the whole receipt shows without scrolling
@@ -172,9 +172,4 @@ class AadhaarPayTransactTest {
 
     private fun fragments(list: List<Fragment>): List<Fragment> =
         list.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager.fragments) else emptyList() }
-
-    private fun <T> views(root: View, type: Class<T>): List<T> =
-        if (type.isInstance(root)) listOf(type.cast(root))
-        else if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), type) }
-        else emptyList()
 }

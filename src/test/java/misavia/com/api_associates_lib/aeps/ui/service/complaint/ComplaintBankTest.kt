@@ -2,7 +2,6 @@ package misavia.com.api_associates_lib.aeps.ui.service.complaint
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -19,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Host
+import start.Host.views
 
 @RunWith(RobolectricTestRunner::class)
 class ComplaintBankTest {
@@ -81,8 +81,4 @@ class ComplaintBankTest {
 
     private fun <T : View> shown(root: View, type: Class<T>, test: (T) -> Boolean = { true }): T? =
         views(root, type).firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) && test(it) }
-
-    private fun <T> views(root: View, type: Class<T>): List<T> =
-        listOfNotNull(type.takeIf { it.isInstance(root) }?.cast(root)) +
-            if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), type) } else emptyList()
 }

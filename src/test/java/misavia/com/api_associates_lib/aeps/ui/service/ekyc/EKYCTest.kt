@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import rdservice.RdServiceStandIn.Mode
 import server.AepsServer
 import start.Host
+import start.Host.views
 
 /**
  * The agent's eKYC, from the start: AG1002's eKYC is not done and mandatory (its 2FA is pending too);
@@ -173,7 +174,7 @@ class EKYCTest {
 
     private fun chooseDevice(validation: EKYCValidationFragment) {
         validation.requireView().findViewById<SearchableSpinner>(R.id.spinnerDevice).performClick()
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView.findViewsOf(ListView::class.java).first()
+        val list = views((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView, ListView::class.java).first()
         list.performItemClick(null, 1, 1)
         Host.waitFor { true }
     }
@@ -185,9 +186,4 @@ class EKYCTest {
 
     private fun validation(ekyc: EKYCFragment) =
         ekyc.childFragmentManager.fragments.filterIsInstance<EKYCValidationFragment>().firstOrNull()
-
-    private fun <T> View.findViewsOf(type: Class<T>): List<T> =
-        if (type.isInstance(this)) listOf(type.cast(this))
-        else if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).findViewsOf(type) }
-        else emptyList()
 }

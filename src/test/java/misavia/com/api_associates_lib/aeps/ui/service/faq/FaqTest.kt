@@ -3,8 +3,6 @@ package misavia.com.api_associates_lib.aeps.ui.service.faq
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Host
+import start.Host.views
 
 @RunWith(RobolectricTestRunner::class)
 class FaqTest {
@@ -82,8 +81,4 @@ class FaqTest {
         val row = list.getChildAt(it)
         views(row, TextView::class.java).first() to views(row, ImageView::class.java).first()
     }
-
-    private fun <T> views(root: View, type: Class<T>): List<T> =
-        listOfNotNull(type.takeIf { it.isInstance(root) }?.cast(root)) +
-            if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), type) } else emptyList()
 }

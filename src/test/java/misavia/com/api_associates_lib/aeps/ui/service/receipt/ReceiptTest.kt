@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ListView
@@ -49,6 +48,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 import start.Host
+import start.Host.views
 
 /** The AEPS receipt, reached from a finished transaction or a report row, and its buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -294,12 +294,7 @@ class ReceiptTest {
 
     private fun shown(): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
 
-    private fun tabs(activity: Activity): List<TabLayout> = activity.window.decorView.findViewsWithClass(TabLayout::class.java)
-
-    private fun <T> View.findViewsWithClass(type: Class<T>): List<T> =
-        if (type.isInstance(this)) listOf(type.cast(this))
-        else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).findViewsWithClass(type) }
-        else emptyList()
+    private fun tabs(activity: Activity): List<TabLayout> = views(activity.window.decorView, TabLayout::class.java)
 
     /** Fills the form of the tab as a person would, captures, and returns the intent that opens the receipt. */
     private fun transact(home: FragmentActivity, tabType: String, mobile: String, aadhaar: String, bank: String, amount: String?, mode: String? = null): Intent {
@@ -311,12 +306,12 @@ class ReceiptTest {
         root.findViewById<EditText>(R.id.etAadhaarNo).setText(aadhaar)
         root.findViewById<SearchableSpinner>(R.id.spinnerBank).performClick()
         Host.waitFor(200) { false }
-        val banks = shown().window!!.decorView.findViewsWithClass(ListView::class.java).single()
+        val banks = views(shown().window!!.decorView, ListView::class.java).single()
         val at = (0 until banks.count).first { banks.getItemAtPosition(it) == bank }
         banks.performItemClick(banks.getChildAt(at), at, banks.getItemIdAtPosition(at))
         Host.waitFor(300) { false }
         if (amount != null) root.findViewById<EditText>(R.id.etAmount).setText(amount)
-        if (mode != null) root.findViewsWithClass(RadioButton::class.java).first { it.text == mode }.performClick()
+        if (mode != null) views(root, RadioButton::class.java).first { it.text == mode }.performClick()
         root.findViewById<View>(R.id.btnSubmit).performClick()
         assertTrue("capture asked\n" + Host.screen(home), Host.waitFor { shadowOf(home).peekNextStartedActivityForResult() != null })
         Host.answerCapture(home)

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.AepsServer
 import start.Host
+import start.Host.views
 
 /** The AEPS report (ReportFragment, ReportViewModel, AepsReportAdapter, BaseActivity.reportFilterDialog). */
 @RunWith(RobolectricTestRunner::class)
@@ -250,8 +251,4 @@ class ReportTest {
 
     private fun fragments(list: List<Fragment>): List<Fragment> =
         list.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager.fragments) else emptyList() }
-
-    private fun <T> views(root: View, type: Class<T>): List<T> =
-        (if (type.isInstance(root)) listOf(type.cast(root)) else emptyList<T>()) +
-            if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), type) } else emptyList()
 }

@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -41,6 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import rdservice.RdServiceStandIn
 import server.AepsServer
 import start.Host
+import start.Host.views
 import java.time.Duration
 
 /**
@@ -256,12 +256,12 @@ class AepsTransactionTest {
 
     /** Opens the child tab and taps the overlay that covers its form until it is touched. */
     private fun form(tab: String): Fragment {
-        assertTrue(Host.waitFor { views(home.window.decorView).any { it is TabLayout && it.tabCount == 3 } })
-        val tabs = views(home.window.decorView).filterIsInstance<TabLayout>().first { it.tabCount == 3 }
+        assertTrue(Host.waitFor { views(home.window.decorView, TabLayout::class.java).any { it.tabCount == 3 } })
+        val tabs = views(home.window.decorView, TabLayout::class.java).first { it.tabCount == 3 }
         val index = (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == tab }
         tabs.getTabAt(index)!!.view.performClick()
         frames()
-        val pager = views(home.window.decorView).filterIsInstance<ViewPager2>().first { it.adapter is TransactViewPagerAdapter }
+        val pager = views(home.window.decorView, ViewPager2::class.java).first { it.adapter is TransactViewPagerAdapter }
         val form = (pager.adapter as TransactViewPagerAdapter).getItem(index)
         overlay(form).performClick()
         frames()
@@ -269,9 +269,6 @@ class AepsTransactionTest {
     }
 
     private fun overlay(form: Fragment): View = ((form.requireView() as NestedScrollView).getChildAt(0) as FrameLayout).getChildAt(1)
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun type(form: Fragment, id: Int, text: String) {
         form.requireView().findViewById<EditText>(id).setText(text)
@@ -287,7 +284,7 @@ class AepsTransactionTest {
     private fun pickBank(form: Fragment, name: String) {
         form.requireView().findViewById<View>(R.id.spinnerBank).performClick()
         frames()
-        val list = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ListView>().first()
+        val list = views(ShadowDialog.getLatestDialog().window!!.decorView, ListView::class.java).first()
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == name }
         list.performItemClick(list.adapter.getView(position, null, list), position, 0)
         frames()
