@@ -45,6 +45,8 @@ import java.io.File
 import java.io.StringWriter
 import java.util.Calendar
 import java.util.Locale
+import java.util.Timer
+import java.util.TimerTask
 import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.transform.OutputKeys
 import javax.xml.transform.TransformerFactory
@@ -1000,6 +1002,51 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             datePicker.show(supportFragmentManager, "datePicker")
         }
         bottomSheetDialog.show()
+    }
+
+    fun screenRefresh(title: String, message: String, buttonTxt: String, reloadTime: String) {
+        // The delay is given in seconds and may be fractional; it is truncated, so "2.9" becomes 2
+        // s and then 2000 ms. "0" and "0.0" mean no auto reload. A non-numeric value throws
+        // NumberFormatException.
+        val reloadTime_ = if (reloadTime != "0" && reloadTime != "0.0") {
+            reloadTime.toDouble().toLong()
+        } else {
+            0L
+        }
+
+        val dialog = Dialog(this, R.style.CustomDialog)
+        dialog.setContentView(R.layout.message_dialog_layout)
+        dialog.setCancelable(false)
+
+        val tvTitle = dialog.findViewById<TextView>(R.id.tvTitle)
+        val tvDes = dialog.findViewById<TextView>(R.id.tvDes)
+        val tvOk = dialog.findViewById<TextView>(R.id.tvOk)
+
+        tvTitle.text = title
+        tvDes.text = message
+        tvOk.text = buttonTxt
+
+        // The screen is reopened with the same extras plus receipt=true, so validation runs again
+        // with the same session data.
+        tvOk.setOnClickListener {
+            dialog.dismiss()
+            finish()
+            startActivity(Intent(this, javaClass).putExtras(intent).putExtra("receipt", true))
+        }
+
+        dialog.show()
+        // Auto reload is scheduled only for a positive delay. A negative value leaves the dialog
+        // waiting for the button.
+        if (reloadTime_ > 0) {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
+                override fun run() {
+                    dialog.dismiss()
+                    finish()
+                    startActivity(Intent(this@BaseActivity, this@BaseActivity.javaClass).putExtras(intent).putExtra("receipt", true))
+                }
+            }, reloadTime_ * 1000)
+        }
     }
 
     fun shareReceiptDialog(listener: ShareReceiptListener) {

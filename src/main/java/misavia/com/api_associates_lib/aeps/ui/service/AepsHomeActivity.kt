@@ -20,8 +20,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
-import java.util.Timer
-import java.util.TimerTask
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aeps.data.ValidateRequest
 import misavia.com.api_associates_lib.aeps.ui.service.ekyc.EKYCFragment
@@ -293,69 +291,6 @@ class AepsHomeActivity : BaseActivity() {
                 ekycFragment.arguments = bundle
                 ekycFragment.show(this.supportFragmentManager, "")
             }
-        }
-    }
-
-    fun screenRefresh(title: String, message: String, buttonTxt: String, reloadTime: String) {
-        // The delay is given in seconds and may be fractional; it is truncated, so "2.9" becomes 2
-        // s and then 2000 ms. "0" and "0.0" mean no auto reload. A non-numeric value throws
-        // NumberFormatException.
-        val reloadTime_ = if (reloadTime != "0" && reloadTime != "0.0") {
-            reloadTime.toDouble().toLong()
-        } else {
-            0L
-        }
-
-        val dialog = Dialog(this, R.style.CustomDialog)
-        dialog.setContentView(R.layout.message_dialog_layout)
-        dialog.setCancelable(false)
-
-        val tvTitle = dialog.findViewById<TextView>(R.id.tvTitle)
-        val tvDes = dialog.findViewById<TextView>(R.id.tvDes)
-        val tvOk = dialog.findViewById<TextView>(R.id.tvOk)
-
-        tvTitle.text = title
-        tvDes.text = message
-        tvOk.text = buttonTxt
-
-        // The screen is reopened with the same extras plus receipt=true, so validation runs again
-        // with the same session data.
-        tvOk.setOnClickListener {
-            dialog.dismiss()
-            finish()
-            val intent = Intent(this, AepsHomeActivity::class.java)
-            intent.putExtra("agentId", viewModel.agentId)
-            intent.putExtra("merchantCode", viewModel.merchantCode)
-            intent.putExtra("header", viewModel.header)
-            intent.putExtra("body", viewModel.enc_params)
-            intent.putExtra("strContentSecretKey", viewModel.strContentSecretKey)
-            intent.putExtra("headerKey", viewModel.headerKey)
-            intent.putExtra("merchantKey", viewModel.merchantKey)
-            intent.putExtra("receipt", true)
-            startActivity(intent)
-        }
-
-        dialog.show()
-        // Auto reload is scheduled only for a positive delay. A negative value leaves the dialog
-        // waiting for the button.
-        if (reloadTime_ > 0) {
-            val timer = Timer()
-            timer.schedule(object : TimerTask() {
-                override fun run() {
-                    dialog.dismiss()
-                    finish()
-                    val intent = Intent(this@AepsHomeActivity, AepsHomeActivity::class.java)
-                    intent.putExtra("agentId", viewModel.agentId)
-                    intent.putExtra("merchantCode", viewModel.merchantCode)
-                    intent.putExtra("header", viewModel.header)
-                    intent.putExtra("body", viewModel.enc_params)
-                    intent.putExtra("strContentSecretKey", viewModel.strContentSecretKey)
-                    intent.putExtra("headerKey", viewModel.headerKey)
-                    intent.putExtra("merchantKey", viewModel.merchantKey)
-                    intent.putExtra("receipt", true)
-                    startActivity(intent)
-                }
-            }, reloadTime_ * 1000)
         }
     }
 }

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.json.JSONObject
 import misavia.com.api_associates_lib.R
-import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity
 import misavia.com.api_associates_lib.databinding.FragmentTwoFABinding
 import misavia.com.api_associates_lib.utils.BaseActivity
 import misavia.com.api_associates_lib.utils.BaseViewModel
@@ -162,10 +161,9 @@ class TwoFAFragment : BottomSheetDialogFragment(), BaseViewModel.OnCloseDialog {
             }
         }
         viewModel.screenRefreshObserver.observe(viewLifecycleOwner) {
-            // Only a null activity skips the refresh. Any other host type makes the cast throw,
-            // and all four fields must be non-null.
-            val aepsHomeActivity = activity as AepsHomeActivity?
-            aepsHomeActivity?.screenRefresh(
+            // Only a null activity skips the refresh; all four fields must be non-null.
+            val baseActivity = activity as BaseActivity?
+            baseActivity?.screenRefresh(
                 it.title!!,
                 it.message!!,
                 it.buttonText!!,

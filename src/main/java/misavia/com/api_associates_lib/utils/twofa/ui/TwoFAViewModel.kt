@@ -443,7 +443,9 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
         if (successCount == twoFactorAuthActiveProviderData.activeProviders!!.size) {
             (context as BaseActivity).twoFAInterface.onSuccess2FA()
             listener.onCloseDialog()
-            (context as AepsHomeActivity).viewModel.callValidateRequestApi(context)
+            if (context is AepsHomeActivity) {
+                context.viewModel.callValidateRequestApi(context)
+            }
         } else if (successCount == 0) {
             Utility.customPopUpWithSubTitle(context,
                 commonValidation.twoFAPopupData!!.fullFailureDialogData!!.title!!,
@@ -645,15 +647,16 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                                     // refresh bindings after verified is flipped in place.
                                     twoFactorAuthActiveProviderData =
                                         twoFactorAuthActiveProviderData
-                                    (context as BaseActivity).twoFAInterface.onSuccess2FA()
-                                    listener.onCloseDialog()
-                                    // The context type is checked here. In onProceed the context
-                                    // is cast to AepsHomeActivity unconditionally, so there it
-                                    // must be one.
-                                    if (context is AepsHomeActivity) {
-                                        (context as AepsHomeActivity).viewModel.callValidateRequestApi(
-                                            context
-                                        )
+                                    // As in onProceed, success needs every provider verified;
+                                    // until then the sheet stays open and the walk goes on.
+                                    if (twoFactorAuthActiveProviderData.activeProviders!!.all { it.verified }) {
+                                        (context as BaseActivity).twoFAInterface.onSuccess2FA()
+                                        listener.onCloseDialog()
+                                        if (context is AepsHomeActivity) {
+                                            (context as AepsHomeActivity).viewModel.callValidateRequestApi(
+                                                context
+                                            )
+                                        }
                                     }
 
 

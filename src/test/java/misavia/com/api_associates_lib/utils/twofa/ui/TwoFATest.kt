@@ -135,16 +135,11 @@ class TwoFATest {
             assertTrue("verified: the sheet closes", Host.waitFor { twoFA(home) == null })
             assertFalse(home.isFinishing)
 
-            // AG1003: P1 passes (the sheet closes at once), P2 then fails: the partial-failure popup
+            // AG1003: P1 passes and the walk goes on to P2, which fails: the partial-failure popup
             val home3 = Host.open(AepsHomeActivity::class.java, "AG1003").get()
-            val first = sheet(home3)
-            proceed(first, aadhaar1003)
-            capture(home3, Mode.OK)
-            assertTrue(Host.waitFor { twoFA(home3)?.view !== first })
-            capture(home3, Mode.FAIL)   // the walk went on to P2 after the sheet closed; nobody touches the device
-            val second = sheet(home3)   // the master info, asked again, still requires 2FA
-            assertTrue(second !== first)
+            val second = sheet(home3)
             proceed(second, aadhaar1003)
+            capture(home3, Mode.OK)
             capture(home3, Mode.OK)
             assertTrue(Host.waitFor { rows(second) == listOf("P - 1 Verified", "P - 2 Retry Fingerprint did not match at P2, please retry") })
             click(second.findViewById(R.id.tvProceed))
@@ -189,20 +184,21 @@ class TwoFATest {
             val complete = receipt.findViewById<TextView>(R.id.btnComplete2FA)
             assertTrue(complete.isShown && complete.text.toString() == "Complete 2FA")
             click(complete)
-            proceed(sheet(receipt), aadhaar1003)
+            val r = sheet(receipt)
+            proceed(r, aadhaar1003)
             capture(receipt, Mode.OK)
-            assertTrue(Host.waitFor { twoFA(receipt) == null && !complete.isShown })
-            capture(receipt, Mode.FAIL)   // the walk goes on to P2 after the sheet closed
+            assertTrue("one of two verified: the sheet stays", Host.waitFor { rows(r) == listOf("P - 1 Verified", "P - 2 Pending") })
+            capture(receipt, Mode.OK)
+            assertTrue(Host.waitFor { rows(r) == listOf("P - 1 Verified", "P - 2 Retry Fingerprint did not match at P2, please retry") })
+            assertTrue(twoFA(receipt) != null && complete.isShown)
+            click(r.byDesc("Close"))
 
-            // the AEPS withdrawal overlay: P2 fails once and passes on retry
+            // the AEPS withdrawal overlay: P1 is verified, the walk captures P2
             tab(home, "Cash Withdrawal")
             click(overlay(form(home, "Withdraw")))
             val s = sheet(home)
-            proceed(s, aadhaar1003)
-            capture(home, Mode.OK)
-            assertTrue(Host.waitFor { rows(s) == listOf("P - 1 Verified", "P - 2 Retry Fingerprint did not match at P2, please retry") })
             var master = home.viewModel.validateRequestData
-            click(status(s, 1))
+            proceed(s, aadhaar1003)
             capture(home, Mode.OK)
             assertTrue(Host.waitFor { twoFA(home) == null && home.viewModel.validateRequestData !== master })
             val overlay = overlay(form(home, "Withdraw"))
@@ -227,23 +223,37 @@ class TwoFATest {
             click(overlay)
             assertFalse(overlay.isShown)
 
-            // the Aadhaar Pay master info: P1 passes; then the Aadhaar Pay receipt's "Complete 2FA" does P2
+            // Aadhaar Pay: a payment while 2FA is pending; its receipt offers "Complete 2FA"
             val pay = Host.open(AadhaarPayHomeActivity::class.java, "AG1003").get()
-            proceed(sheet(pay), aadhaar1003)
-            capture(pay, Mode.OK)
-            assertTrue(Host.waitFor { twoFA(pay) == null })
-            capture(pay, Mode.FAIL)   // P2, after the sheet closed
+            click(sheet(pay).byDesc("Close"))
             val payReceipt = Robolectric.buildActivity(AadhaarPayReceiptActivity::class.java,
                 transact(pay, form(pay, null), "Punjab National Bank")).setup().get()
             val payComplete = payReceipt.findViewById<TextView>(R.id.btnComplete2FA)
             assertTrue(payComplete.isShown)
+
+            // the Aadhaar Pay master info: a force-refresh shows its dialog and reopens the screen
+            val before = Host.open(AadhaarPayHomeActivity::class.java, "AG1003").get()
+            server.forceRefresh("AG1003", "0")
+            proceed(sheet(before), aadhaar1003)
+            click(dialog("Update available").findViewById(R.id.tvOk))
+            val after = reopened(before)
+            // there the sheet stays after P1 and closes once P2 is verified too
+            val w = sheet(after)
+            proceed(w, aadhaar1003)
+            capture(after, Mode.OK)
+            assertTrue(Host.waitFor { rows(w) == listOf("P - 1 Verified", "P - 2 Pending") })
+            assertTrue(twoFA(after) != null)
+            capture(after, Mode.OK)
+            assertTrue(Host.waitFor { twoFA(after) == null })
+
+            // the receipt's sheet with every provider verified: the final Proceed
             click(payComplete)
             val p = sheet(payReceipt)
             proceed(p, aadhaar1003)
-            assertTrue(Host.waitFor { rows(p) == listOf("P - 1 Verified", "P - 2 Pending") })
-            capture(payReceipt, Mode.OK)
+            assertTrue(Host.waitFor { rows(p) == listOf("P - 1 Verified", "P - 2 Verified") && p.findViewById<View>(R.id.tvProceed).isShown })
+            click(p.findViewById(R.id.tvProceed))
             assertTrue(Host.waitFor { twoFA(payReceipt) == null && !payComplete.isShown })
-            assertFalse(pay.isFinishing)
+            assertFalse(payReceipt.isFinishing)
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")
             server.stop()
@@ -310,13 +320,14 @@ class TwoFATest {
     private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** The screen finished and started itself again, as the refresh dialog does; the system then creates it. */
-    private fun reopened(old: AepsHomeActivity): AepsHomeActivity {
+    private fun <T : Activity> reopened(old: T): T {
         assertTrue(Host.waitFor(5000) { old.isFinishing && shadowOf(old).peekNextStartedActivity() != null })
         val intent = shadowOf(old).nextStartedActivity
-        assertEquals(AepsHomeActivity::class.java.name, intent.component!!.className)
+        shadowOf(old).nextStartedActivityForResult   // Robolectric lists every start there too; captures come next
+        assertEquals(old.javaClass.name, intent.component!!.className)
         assertTrue(intent.getBooleanExtra("receipt", false))
         assertEquals(old.intent.getStringExtra("header"), intent.getStringExtra("header"))
-        return Robolectric.buildActivity(AepsHomeActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(old.javaClass, intent).setup().get()
     }
 
     private fun tab(a: Activity, name: String) {
