@@ -31,11 +31,6 @@ public final class RdServiceStandIn {
     private RdServiceStandIn() {
     }
 
-    /** PID_DATA for the options, as a Mantra fingerprint scanner would give it. */
-    public static String capture(String pidOptions) {
-        return capture(pidOptions, Mode.OK, "com.mantra.rdservice");
-    }
-
     /**
      * PID_DATA for the options: OK gives Resp errCode 0 with DeviceInfo, Skey, Hmac and Data; FAIL
      * gives a Resp with an error code and errInfo only; CANCEL gives null (no PID_DATA).

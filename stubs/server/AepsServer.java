@@ -158,7 +158,7 @@ public class AepsServer {
 
     // ---- crypto, as Utility.encrypt/decrypt ----
 
-    public static String encrypt(String plain, String key) {
+    private static String encrypt(String plain, String key) {
         try {
             return new String(OpenSSL.encrypt("AES256", key.toCharArray(), plain.getBytes(StandardCharsets.UTF_8)),
                     StandardCharsets.UTF_8);
@@ -167,7 +167,7 @@ public class AepsServer {
         }
     }
 
-    public static String decrypt(String encrypted, String key) throws Exception {
+    private static String decrypt(String encrypted, String key) throws Exception {
         return new String(OpenSSL.decrypt("AES256", key.toCharArray(), encrypted.trim().getBytes(StandardCharsets.UTF_8)),
                 StandardCharsets.UTF_8);
     }
