@@ -3,7 +3,6 @@ package misavia.com.api_associates_lib.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public abstract class ActivityReceiptBinding extends ViewDataBinding {
     public final TextView btnRepeatWithdraw;
 
     @NonNull
-    public final ImageView imgBack;
+    public final TextView imgBack;
 
     @NonNull
     public final LottieAnimationView lvTxnStatus;
@@ -69,7 +68,7 @@ public abstract class ActivityReceiptBinding extends ViewDataBinding {
      * The views arrive already looked up from the layout. _localFieldCount is passed straight to
      * the superclass.
      */
-    public ActivityReceiptBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnComplete2FA, TextView btnNewTransaction, TextView btnRepeatMiniStm, TextView btnRepeatTransaction, TextView btnRepeatWithdraw, ImageView imgBack, LottieAnimationView lvTxnStatus, TableLayout miniStatementTable, RecyclerView rvBcInfo, RecyclerView rvTransInfo, TextView title, TextView tvTxnStatus) {
+    public ActivityReceiptBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnComplete2FA, TextView btnNewTransaction, TextView btnRepeatMiniStm, TextView btnRepeatTransaction, TextView btnRepeatWithdraw, TextView imgBack, LottieAnimationView lvTxnStatus, TableLayout miniStatementTable, RecyclerView rvBcInfo, RecyclerView rvTransInfo, TextView title, TextView tvTxnStatus) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnComplete2FA = btnComplete2FA;
         this.btnNewTransaction = btnNewTransaction;

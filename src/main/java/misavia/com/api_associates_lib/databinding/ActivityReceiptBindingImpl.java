@@ -41,13 +41,13 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding implement
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.widget.ImageView mboundView2;
+    private final android.widget.TextView mboundView2;
     @NonNull
-    private final android.widget.ImageView mboundView3;
+    private final android.widget.TextView mboundView3;
     @NonNull
-    private final android.widget.ImageView mboundView4;
+    private final android.widget.TextView mboundView4;
     @NonNull
-    private final android.widget.ImageView mboundView5;
+    private final android.widget.TextView mboundView5;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback47;
@@ -87,7 +87,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding implement
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[15]
             , (android.widget.TableLayout) bindings[16]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
@@ -105,13 +105,13 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding implement
         this.imgBack.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.ImageView) bindings[4];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.rvBcInfo.setTag(null);
         this.rvTransInfo.setTag(null);
@@ -352,7 +352,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding implement
         // the view model is null, and cases that need the response also drop it when the response
         // is null.
         switch(sourceId) {
-            // Back arrow (imgBack): returns with only the original mode.
+            // Back (imgBack): returns with only the original mode.
             case 1: {
                 // localize variables for thread safety
                 // viewModel
@@ -383,7 +383,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding implement
                 }
                 break;
             }
-            // First image button: download.
+            // First header button: download.
             case 2: {
                 // localize variables for thread safety
                 // viewModel
@@ -403,7 +403,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding implement
                 }
                 break;
             }
-            // Second image button: print.
+            // Second header button: print.
             case 3: {
                 // localize variables for thread safety
                 // viewModel
@@ -423,7 +423,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding implement
                 }
                 break;
             }
-            // Third image button: share the receipt.
+            // Third header button: share the receipt.
             case 4: {
                 // localize variables for thread safety
                 // viewModel
@@ -443,7 +443,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding implement
                 }
                 break;
             }
-            // Fourth image button: same back action as imgBack.
+            // Fourth header button (Home): same back action as imgBack.
             case 5: {
                 // localize variables for thread safety
                 // viewModel.response
