@@ -6,8 +6,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Builds the Retrofit services. The code names no host: the base URL is read from the system
- * property aeps.baseUrl on each build, and must end with a slash. Absolute @Url values bypass it.
+ * Builds the Retrofit services. The base URL is read from the system property aeps.baseUrl on each
+ * build, default http://127.0.0.1:8080/ (this machine), and must end with a slash. Absolute @Url
+ * values bypass it.
  */
 class ApiClient {
 
