@@ -86,18 +86,19 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
     private lateinit var etMobile: TextInputEditText
 
     /**
-     * This receiver runs on every download-complete broadcast it receives. It reads isShare, url
-     * and customerMobileNo at that moment, so a later callDownload changes what an earlier
+     * Registered by each download and unregistered once it handles a completion. It reads isShare,
+     * url and customerMobileNo at that moment, so a later callDownload changes what an earlier
      * download does when it finishes.
      */
     private var onComplete = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
+            unregisterReceiver(this)
             if (isShare) {
                 try {
                     //external path
                     val path =
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                    val file = File(path, url.substring(url.indexOf("/")))
+                    val file = File(path, url.substring(url.lastIndexOf("/") + 1))
 
                     // getUriForFile throws IllegalArgumentException if no FileProvider with this
                     // authority is declared, or if the file lies outside its configured paths.
@@ -1283,7 +1284,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             request.setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS,
-                url.substring(url.indexOf("/"))
+                url.substring(url.lastIndexOf("/") + 1)
             )
             request.setMimeType("*/*")
             manager?.enqueue(request)

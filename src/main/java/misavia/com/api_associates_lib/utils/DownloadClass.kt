@@ -99,6 +99,7 @@ class DownloadClass(activity: Activity?, filepath: String?) {
      */
     private val onComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
+            activity!!.unregisterReceiver(this)
             val mypath = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + filename
             )
@@ -134,12 +135,12 @@ class DownloadClass(activity: Activity?, filepath: String?) {
 
 
     /**
-     * The receiver is registered before the permission check. If permission is missing, nothing is
+     * The receiver is registered with each enqueued download. If permission is missing, nothing is
      * enqueued, and downloads must be called again once it is granted.
      */
     fun downloads(){
-        activity?.registerReceiver(onComplete,IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         if (checkPermission(activity)) {
+            activity?.registerReceiver(onComplete,IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
             downloadAndView()
         }
     }

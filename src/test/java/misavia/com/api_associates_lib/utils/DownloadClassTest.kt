@@ -59,6 +59,7 @@ class DownloadClassTest {
             activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
             Host.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
             val viewer = shadowOf(activity).nextStartedActivity
+            assertTrue("opened once, though downloads() was called twice", shadowOf(activity).peekNextStartedActivity()?.action != Intent.ACTION_VIEW)
             assertEquals(Intent.ACTION_VIEW, viewer.action)
             assertEquals("application/pdf", viewer.type)
             assertEquals(activity.packageName + ".providerLocal", viewer.data!!.authority)

@@ -112,7 +112,7 @@ class EKYCValidationFragment : DialogFragment(), BaseViewModel.OnCloseDialog,
             viewModel.isEnabled = true
             Toast.makeText(
                 requireActivity(),
-                requireActivity().getString(R.string.send_otp_msg).replace
+                requireActivity().getString(R.string.send_otp_msg, viewModel.sendOtp.bcMobileNumber).replace
                     ('"', ' ')
                     .trim(),
                 Toast.LENGTH_LONG

@@ -234,9 +234,12 @@ class AepsUiFragment : BaseFragment(), AepsTransactFragment.FragmentInterface {
                 when (it.resultCode) {
                     Activity.RESULT_OK -> {
                         // With isRepeat true, amount, mobile and bank are kept for another
-                        // attempt; the Aadhaar number is still cleared below either way.
-                        if (!it.data?.getBooleanExtra("isRepeat", false)!!)
+                        // attempt; otherwise the form opens on the tab and with the fields handed
+                        // back. The Aadhaar number is still cleared below either way.
+                        if (!it.data?.getBooleanExtra("isRepeat", false)!!) {
                             fragmentBecameVisible()
+                            setData(it.data!!)
+                        }
                         viewModel.aadhaarNo = ""
                     }
 

@@ -58,7 +58,7 @@ class EKYCTest {
         // Resend: a new OTP reaches the agent's phone, and it is the one the server now accepts
         validation.requireView().findViewById<View>(R.id.tvResendOtp).performClick()
         assertTrue(Host.waitFor { server.sentMessages().size == 2 })
-        assertTrue(Host.waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("OTP has been sent") == true })
+        assertTrue(Host.waitFor { ShadowToast.getTextOfLatestToast() == "OTP has been sent to your registered mobile number XXXXXX7365" })
 
         chooseDevice(validation)
         validation.requireView().findViewById<TextView>(R.id.etOtp).text = otp()

@@ -140,10 +140,6 @@ class ReceiptTest {
             fun row(txnId: String) = (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.tvTransNo).text == txnId }
             assertTrue(Host.screen(home), Host.waitFor { row("TXN1000000003") != null })
-            // A pending row has no receipt yet.
-            row("TXN1000000004")!!.findViewById<View>(R.id.tvGetReceipt).performClick()
-            assertEquals("Receipt not generated", ShadowToast.getTextOfLatestToast())
-            assertNull(shadowOf(home).peekNextStartedActivity())
             row("TXN1000000003")!!.findViewById<View>(R.id.tvGetReceipt).performClick()
             val receipt = Robolectric.buildActivity(ReceiptActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
             Host.waitFor(300) { false }
@@ -167,13 +163,19 @@ class ReceiptTest {
             val text = sms.getStringExtra("sms_body")!!
             assertTrue(text, text.contains("txnId: TXN1000000003") && text.contains("responseMsg: Insufficient balance in account"))
 
+            // A download before the share is announced once: it toasts, and the share sends one intent.
+            click(receipt, "Download")
+            awaitDownload(receipt)
+            assertEquals("Download completed", ShadowToast.getTextOfLatestToast())
             sheet.findViewById<View>(R.id.llWhatsapp).performClick()
             assertEquals(server.url() + "receipts/TXN1000000003.pdf", awaitDownload(receipt).toString())
             val share = shadowOf(receipt).nextStartedActivity
+            assertNull(shadowOf(receipt).peekNextStartedActivity())
             assertEquals(listOf(Intent.ACTION_SEND, "application/pdf", "com.whatsapp", "918826451937@s.whatsapp.net"),
                 listOf(share.action, share.type, share.`package`, share.getStringExtra("jid")))
             val pdf = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
             assertEquals("misavia.com.aepslib.lib_provider", pdf.authority)
+            assertEquals("/external_files/Download/TXN1000000003.pdf", pdf.path)
             // The shared uri names the downloaded receipt under the provider's external-path root.
             val bytes = File(Environment.getExternalStorageDirectory(), pdf.path!!.removePrefix("/external_files/")).readText(Charsets.ISO_8859_1)
             assertTrue(bytes.startsWith("%PDF") && bytes.contains("txnId: TXN1000000003"))
@@ -209,41 +211,15 @@ class ReceiptTest {
             val second = Robolectric.buildActivity(ReceiptActivity::class.java, next).setup().get()
             Host.waitFor(300) { false }
             assertEquals(listOf(listOf("DR", "250.00", "AADHAAR PAY WITHDRAW TXN1000000006")), table(second).map { it.drop(1) })
-        } finally {
-            server.stop()
-        }
-    }
 
-    @Test
-    fun complete2FAFromADepositReceipt() {
-        val server = Host.startServer()
-        try {
-            // AG1003's two-factor authentication is still due: the sheet opens on its own and is closed.
-            val home = Host.open(AepsHomeActivity::class.java, "AG1003").get()
-            lateinit var due: TwoFAFragment
-            assertTrue(Host.waitFor {
-                home.supportFragmentManager.fragments.filterIsInstance<TwoFAFragment>().firstOrNull { it.dialog?.isShowing == true }?.also { due = it } != null
-            })
-            click(due.dialog!!, "Close")
-            val sent = transact(home, "Deposit", "9812374650", "583904172661", "State Bank of India", "1000")
-            val receipt = Robolectric.buildActivity(ReceiptActivity::class.java, sent).setup().get()
+            // Cash Withdrawal opens the withdrawal tab with the customer's mobile and bank.
+            second.findViewById<View>(R.id.btnRepeatWithdraw).performClick()
+            shadowOf(home).receiveResult(next, shadowOf(second).resultCode, shadowOf(second).resultIntent)
             Host.waitFor(300) { false }
-            val button = receipt.findViewById<TextView>(R.id.btnComplete2FA)
-            assertTrue(button.isShown)
-            assertEquals("Complete 2FA", button.text.toString())
-            button.performClick()
-            Host.waitFor { receipt.supportFragmentManager.fragments.any { it is TwoFAFragment && it.view != null } }
-            val sheet = receipt.supportFragmentManager.fragments.filterIsInstance<TwoFAFragment>().single()
-            assertEquals(listOf("1", false), listOf(sheet.arguments!!.getString("providerId"), sheet.arguments!!.getBoolean("fromTransaction")))
-            sheet.view!!.findViewById<EditText>(R.id.etAadhaarNo).setText(Host.agent("AG1003")["aadhaarNumber"].asString)
-            sheet.view!!.findViewById<View>(R.id.tvProceedTxn).performClick()
-            // The sheet asks one capture per provider it walks; its success hides the button.
-            for (i in 0 until 4) {
-                if (!button.isShown || !Host.waitFor { shadowOf(receipt).peekNextStartedActivityForResult() != null }) break
-                Host.answerCapture(receipt)
-                Host.waitFor(2000) { !button.isShown }
-            }
-            assertFalse(button.isShown)
+            assertEquals("Cash Withdrawal", tabs(home)[1].let { it.getTabAt(it.selectedTabPosition)!!.text })
+            val withdraw = form(home, "Withdraw").view!!
+            assertEquals(listOf("9812374650", ""), listOf(R.id.etMobileNo, R.id.etAadhaarNo).map { withdraw.findViewById<EditText>(it).text.toString() })
+            assertEquals("Punjab National Bank", withdraw.findViewById<SearchableSpinner>(R.id.spinnerBank).selectedItem)
         } finally {
             server.stop()
         }

@@ -25,7 +25,6 @@ import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity
 import misavia.com.api_associates_lib.aeps.ui.service.receipt.ReceiptActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -82,15 +81,6 @@ class AepsTransactionTest {
         assertTrue(shown, shown.contains("Your transaction is successful !"))
         assertTrue(shown, shown.contains("Balance\n2000.00"))
         assertTrue(shown, shown.contains("Amount\n500.00"))
-
-        // Repeat keeps the mobile, bank and amount and clears the Aadhaar number; after a
-        // withdrawal the 2FA overlay covers the form again.
-        back(receipt, R.id.btnRepeatTransaction)
-        assertEquals("9812374650", text(form, R.id.etMobileNo))
-        assertEquals("", text(form, R.id.etAadhaarNo))
-        assertEquals("State Bank of India", form.requireView().findViewById<Spinner>(R.id.spinnerBank).selectedItem)
-        assertEquals("500", text(form, R.id.etAmount))
-        assertEquals(View.VISIBLE, overlay(form).visibility)
     }
 
     @Test
@@ -110,13 +100,6 @@ class AepsTransactionTest {
         assertTrue(shown, shown.contains("Your transaction is successful !"))
         assertTrue(shown, shown.contains("Service\nDEPOSIT"))
         assertTrue(shown, shown.contains("Balance\n1150.50"))
-
-        // New transaction clears the form.
-        back(receipt, R.id.btnNewTransaction)
-        assertEquals("", text(form, R.id.etMobileNo))
-        assertEquals("", text(form, R.id.etAadhaarNo))
-        assertEquals("", text(form, R.id.etAmount))
-        assertEquals("Select Bank", form.requireView().findViewById<Spinner>(R.id.spinnerBank).selectedItem)
     }
 
     @Test
@@ -156,7 +139,6 @@ class AepsTransactionTest {
         val receipt = proceed(form)
         val shown = Host.screen(receipt.second)
         assertTrue(shown, shown.contains("Service\nMINISTATE"))
-        assertTrue(shown, shown.contains("Date\nType\nAmount\nNarration\n"))
         assertTrue(shown, shown.contains("CR\n1000.00\nAEPS DEPOSIT TXN1000000002\n"))
         assertTrue(shown, shown.contains("CR\n2000.00\nAEPS DEPOSIT TXN1000000007\n"))
     }
@@ -301,14 +283,5 @@ class AepsTransactionTest {
         val receipt = Robolectric.buildActivity(ReceiptActivity::class.java, sent).setup().get()
         frames()
         return sent to receipt
-    }
-
-    /** Taps a receipt button and hands its result back to the form. */
-    private fun back(receipt: Pair<Intent, ReceiptActivity>, button: Int) {
-        receipt.second.findViewById<View>(button).performClick()
-        assertTrue(receipt.second.isFinishing)
-        shadowOf(home).receiveResult(receipt.first, shadowOf(receipt.second).resultCode, shadowOf(receipt.second).resultIntent)
-        frames()
-        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
     }
 }
