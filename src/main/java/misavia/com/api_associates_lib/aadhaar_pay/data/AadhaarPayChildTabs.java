@@ -19,8 +19,4 @@ public final class AadhaarPayChildTabs {
     public final String getChildTabName() {
         return childTabName;
     }
-
-    public final void setChildTabName(@Nullable String childTabName) {
-        this.childTabName = childTabName;
-    }
 }

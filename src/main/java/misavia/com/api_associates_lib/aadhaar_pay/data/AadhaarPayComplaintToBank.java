@@ -22,11 +22,6 @@ public final class AadhaarPayComplaintToBank {
         return complaintToBankList;
     }
 
-    public final void setComplaintToBankList(
-            @NotNull ArrayList<ComplaintBank> complaintToBankList) {
-        this.complaintToBankList = complaintToBankList;
-    }
-
     public static final class ComplaintBank {
         @SerializedName("bankName")
         @NotNull
@@ -43,17 +38,9 @@ public final class AadhaarPayComplaintToBank {
             return bankName;
         }
 
-        public final void setBankName(@NotNull String bankName) {
-            this.bankName = bankName;
-        }
-
         @NotNull
         public final String getBankLink() {
             return bankLink;
-        }
-
-        public final void setBankLink(@NotNull String bankLink) {
-            this.bankLink = bankLink;
         }
     }
 }

@@ -28,25 +28,13 @@ public final class AadhaarPayMasterTabData {
         return transaction;
     }
 
-    public final void setTransaction(@Nullable AadhaarPayTransaction transaction) {
-        this.transaction = transaction;
-    }
-
     @Nullable
     public final MasterTabData.Report getReport() {
         return report;
     }
 
-    public final void setReport(@Nullable MasterTabData.Report report) {
-        this.report = report;
-    }
-
     @Nullable
     public final AadhaarPayComplaintToBank getComplaintToBank() {
         return complaintToBank;
-    }
-
-    public final void setComplaintToBank(@Nullable AadhaarPayComplaintToBank complaintToBank) {
-        this.complaintToBank = complaintToBank;
     }
 }

@@ -22,9 +22,4 @@ public final class AadhaarPayReportData {
     public final ArrayList<AadhaarPayReportDetails> getReportDetailsList() {
         return reportDetailsList;
     }
-
-    public final void setReportDetailsList(
-            @NotNull ArrayList<AadhaarPayReportDetails> reportDetailsList) {
-        this.reportDetailsList = reportDetailsList;
-    }
 }

@@ -37,17 +37,9 @@ public final class AadhaarPayReportDetails {
         return response;
     }
 
-    public final void setResponse(@Nullable Object response) {
-        this.response = response;
-    }
-
     @Nullable
     public final String getEntry_date() {
         return entry_date;
-    }
-
-    public final void setEntry_date(@Nullable String entry_date) {
-        this.entry_date = entry_date;
     }
 
     @Nullable
@@ -55,17 +47,9 @@ public final class AadhaarPayReportDetails {
         return pwCashOutTransNo;
     }
 
-    public final void setPwCashOutTransNo(@Nullable String pwCashOutTransNo) {
-        this.pwCashOutTransNo = pwCashOutTransNo;
-    }
-
     @Nullable
     public final String getAmount() {
         return amount;
-    }
-
-    public final void setAmount(@Nullable String amount) {
-        this.amount = amount;
     }
 
     @Nullable
@@ -73,24 +57,12 @@ public final class AadhaarPayReportDetails {
         return customer_mobile_no;
     }
 
-    public final void setCustomer_mobile_no(@Nullable String customer_mobile_no) {
-        this.customer_mobile_no = customer_mobile_no;
-    }
-
     @Nullable
     public final String getStatus() {
         return status;
     }
 
-    public final void setStatus(@Nullable String status) {
-        this.status = status;
-    }
-
     public final boolean isGetStatusRequired() {
         return isGetStatusRequired;
-    }
-
-    public final void setGetStatusRequired(boolean isGetStatusRequired) {
-        this.isGetStatusRequired = isGetStatusRequired;
     }
 }

@@ -80,17 +80,9 @@ public final class AadhaarPayResponse {
         return aadhar;
     }
 
-    public final void setAadhar(@Nullable String aadhar) {
-        this.aadhar = aadhar;
-    }
-
     @Nullable
     public final String getAccountBal() {
         return accountBal;
-    }
-
-    public final void setAccountBal(@Nullable String accountBal) {
-        this.accountBal = accountBal;
     }
 
     @Nullable
@@ -98,17 +90,9 @@ public final class AadhaarPayResponse {
         return accountNo;
     }
 
-    public final void setAccountNo(@Nullable String accountNo) {
-        this.accountNo = accountNo;
-    }
-
     @Nullable
     public final String getAadhaarPayMode() {
         return aadhaarPayMode;
-    }
-
-    public final void setAadhaarPayMode(@Nullable String aadhaarPayMode) {
-        this.aadhaarPayMode = aadhaarPayMode;
     }
 
     @Nullable
@@ -116,17 +100,9 @@ public final class AadhaarPayResponse {
         return availableBalance;
     }
 
-    public final void setAvailableBalance(@Nullable String availableBalance) {
-        this.availableBalance = availableBalance;
-    }
-
     @Nullable
     public final String getBank() {
         return bank;
-    }
-
-    public final void setBank(@Nullable String bank) {
-        this.bank = bank;
     }
 
     @Nullable
@@ -134,17 +110,9 @@ public final class AadhaarPayResponse {
         return customerMobileNo;
     }
 
-    public final void setCustomerMobileNo(@Nullable String customerMobileNo) {
-        this.customerMobileNo = customerMobileNo;
-    }
-
     @Nullable
     public final String getResponsecode() {
         return responsecode;
-    }
-
-    public final void setResponsecode(@Nullable String responsecode) {
-        this.responsecode = responsecode;
     }
 
     @Nullable
@@ -152,17 +120,9 @@ public final class AadhaarPayResponse {
         return responsemsg;
     }
 
-    public final void setResponsemsg(@Nullable String responsemsg) {
-        this.responsemsg = responsemsg;
-    }
-
     @Nullable
     public final String getRrn() {
         return rrn;
-    }
-
-    public final void setRrn(@Nullable String rrn) {
-        this.rrn = rrn;
     }
 
     @Nullable
@@ -170,17 +130,9 @@ public final class AadhaarPayResponse {
         return stan;
     }
 
-    public final void setStan(@Nullable String stan) {
-        this.stan = stan;
-    }
-
     @Nullable
     public final String getTerminalid() {
         return terminalid;
-    }
-
-    public final void setTerminalid(@Nullable String terminalid) {
-        this.terminalid = terminalid;
     }
 
     @Nullable
@@ -188,17 +140,9 @@ public final class AadhaarPayResponse {
         return timestamp;
     }
 
-    public final void setTimestamp(@Nullable String timestamp) {
-        this.timestamp = timestamp;
-    }
-
     @Nullable
     public final String getTransactionDateTime() {
         return transactionDateTime;
-    }
-
-    public final void setTransactionDateTime(@Nullable String transactionDateTime) {
-        this.transactionDateTime = transactionDateTime;
     }
 
     @Nullable
@@ -206,17 +150,9 @@ public final class AadhaarPayResponse {
         return txnamt;
     }
 
-    public final void setTxnamt(@Nullable String txnamt) {
-        this.txnamt = txnamt;
-    }
-
     @Nullable
     public final String getTxnid() {
         return txnid;
-    }
-
-    public final void setTxnid(@Nullable String txnid) {
-        this.txnid = txnid;
     }
 
     @Nullable
@@ -224,17 +160,9 @@ public final class AadhaarPayResponse {
         return txnStatus;
     }
 
-    public final void setTxnStatus(@Nullable String txnStatus) {
-        this.txnStatus = txnStatus;
-    }
-
     @Nullable
     public final String getUidaiauthcode() {
         return uidaiauthcode;
-    }
-
-    public final void setUidaiauthcode(@Nullable String uidaiauthcode) {
-        this.uidaiauthcode = uidaiauthcode;
     }
 
     @Nullable
@@ -242,25 +170,13 @@ public final class AadhaarPayResponse {
         return agentId;
     }
 
-    public final void setAgentId(@Nullable String agentId) {
-        this.agentId = agentId;
-    }
-
     @Nullable
     public final String getBclocation() {
         return bclocation;
     }
 
-    public final void setBclocation(@Nullable String bclocation) {
-        this.bclocation = bclocation;
-    }
-
     @Nullable
     public final String getBcName() {
         return bcName;
-    }
-
-    public final void setBcName(@Nullable String bcName) {
-        this.bcName = bcName;
     }
 }

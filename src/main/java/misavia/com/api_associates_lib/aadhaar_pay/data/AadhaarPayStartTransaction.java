@@ -28,33 +28,17 @@ public final class AadhaarPayStartTransaction {
         return response;
     }
 
-    public final void setResponse(@Nullable AadhaarPayResponse response) {
-        this.response = response;
-    }
-
     @Nullable
     public final String getTwoFABtnLabel() {
         return twoFABtnLabel;
-    }
-
-    public final void setTwoFABtnLabel(@Nullable String twoFABtnLabel) {
-        this.twoFABtnLabel = twoFABtnLabel;
     }
 
     public final boolean isTwoFARequired() {
         return isTwoFARequired;
     }
 
-    public final void setTwoFARequired(boolean isTwoFARequired) {
-        this.isTwoFARequired = isTwoFARequired;
-    }
-
     @Nullable
     public final String getProviderId() {
         return providerId;
-    }
-
-    public final void setProviderId(@Nullable String providerId) {
-        this.providerId = providerId;
     }
 }

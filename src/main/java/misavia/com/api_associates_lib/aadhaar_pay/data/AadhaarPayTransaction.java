@@ -32,17 +32,9 @@ public final class AadhaarPayTransaction {
         return commonValidation;
     }
 
-    public final void setCommonValidation(@Nullable CommonValidation commonValidation) {
-        this.commonValidation = commonValidation;
-    }
-
     @Nullable
     public final DeviceMaster getDeviceMaster() {
         return deviceMaster;
-    }
-
-    public final void setDeviceMaster(@Nullable DeviceMaster deviceMaster) {
-        this.deviceMaster = deviceMaster;
     }
 
     @Nullable
@@ -50,16 +42,8 @@ public final class AadhaarPayTransaction {
         return transactionModes;
     }
 
-    public final void setTransactionModes(@Nullable AadhaarPayTransactionModes transactionModes) {
-        this.transactionModes = transactionModes;
-    }
-
     @Nullable
     public final AadhaarPayReceiptData getReceiptData() {
         return receiptData;
-    }
-
-    public final void setReceiptData(@Nullable AadhaarPayReceiptData receiptData) {
-        this.receiptData = receiptData;
     }
 }

@@ -25,17 +25,9 @@ public final class AadhaarPayTransactionModes {
         return childTabs;
     }
 
-    public final void setChildTabs(@Nullable ArrayList<AadhaarPayChildTabs> childTabs) {
-        this.childTabs = childTabs;
-    }
-
     @Nullable
     public final ChildTabData getChildTabData() {
         return childTabData;
-    }
-
-    public final void setChildTabData(@Nullable ChildTabData childTabData) {
-        this.childTabData = childTabData;
     }
 
     public static final class ChildTabData {
@@ -49,10 +41,6 @@ public final class AadhaarPayTransactionModes {
         @Nullable
         public final Withdraw getWithdraw() {
             return withdraw;
-        }
-
-        public final void setWithdraw(@Nullable Withdraw withdraw) {
-            this.withdraw = withdraw;
         }
     }
 
@@ -75,26 +63,14 @@ public final class AadhaarPayTransactionModes {
             return maxAmount;
         }
 
-        public final void setMaxAmount(@Nullable Integer maxAmount) {
-            this.maxAmount = maxAmount;
-        }
-
         @Nullable
         public final Integer getMinAmount() {
             return minAmount;
         }
 
-        public final void setMinAmount(@Nullable Integer minAmount) {
-            this.minAmount = minAmount;
-        }
-
         @Nullable
         public final ArrayList<Bank> getBankList() {
             return bankList;
-        }
-
-        public final void setBankList(@Nullable ArrayList<Bank> bankList) {
-            this.bankList = bankList;
         }
     }
 
@@ -114,17 +90,9 @@ public final class AadhaarPayTransactionModes {
             return bankId;
         }
 
-        public final void setBankId(@Nullable Integer bankId) {
-            this.bankId = bankId;
-        }
-
         @Nullable
         public final String getBankName() {
             return bankName;
-        }
-
-        public final void setBankName(@Nullable String bankName) {
-            this.bankName = bankName;
         }
     }
 }

@@ -23,16 +23,8 @@ public final class Bank {
         return bankName;
     }
 
-    public final void setBankName(@Nullable String bankName) {
-        this.bankName = bankName;
-    }
-
     @Nullable
     public final String getBankId() {
         return bankId;
-    }
-
-    public final void setBankId(@Nullable String bankId) {
-        this.bankId = bankId;
     }
 }

@@ -29,26 +29,14 @@ public final class ChildTabData {
         return withdraw;
     }
 
-    public final void setWithdraw(@Nullable TabDetail withdraw) {
-        this.withdraw = withdraw;
-    }
-
     @Nullable
     public final TabDetail getDeposit() {
         return deposit;
     }
 
-    public final void setDeposit(@Nullable TabDetail deposit) {
-        this.deposit = deposit;
-    }
-
     @Nullable
     public final TabDetail getMiniState() {
         return miniState;
-    }
-
-    public final void setMiniState(@Nullable TabDetail miniState) {
-        this.miniState = miniState;
     }
 
     /**
@@ -76,17 +64,9 @@ public final class ChildTabData {
             return maxAmount;
         }
 
-        public final void setMaxAmount(@Nullable Integer maxAmount) {
-            this.maxAmount = maxAmount;
-        }
-
         @Nullable
         public final Integer getMinAmount() {
             return minAmount;
-        }
-
-        public final void setMinAmount(@Nullable Integer minAmount) {
-            this.minAmount = minAmount;
         }
 
         @Nullable
@@ -94,17 +74,9 @@ public final class ChildTabData {
             return bankList;
         }
 
-        public final void setBankList(@Nullable ArrayList<Bank> bankList) {
-            this.bankList = bankList;
-        }
-
         @Nullable
         public final HashMap<String, HashMap<String, String>> getBankInfo() {
             return bankInfo;
-        }
-
-        public final void setBankInfo(@Nullable HashMap<String, HashMap<String, String>> bankInfo) {
-            this.bankInfo = bankInfo;
         }
     }
 }

@@ -26,25 +26,13 @@ public final class ChildTabs {
         return childTabName;
     }
 
-    public final void setChildTabName(@Nullable String childTabName) {
-        this.childTabName = childTabName;
-    }
-
     @Nullable
     public final String getChildTabType() {
         return childTabType;
     }
 
-    public final void setChildTabType(@Nullable String childTabType) {
-        this.childTabType = childTabType;
-    }
-
     @Nullable
     public final String getChildTabCode() {
         return childTabCode;
-    }
-
-    public final void setChildTabCode(@Nullable String childTabCode) {
-        this.childTabCode = childTabCode;
     }
 }

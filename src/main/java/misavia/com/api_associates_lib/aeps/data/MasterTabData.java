@@ -40,17 +40,9 @@ public final class MasterTabData {
         return transaction;
     }
 
-    public final void setTransaction(@Nullable Transaction transaction) {
-        this.transaction = transaction;
-    }
-
     @Nullable
     public final ArrayList<TitleAndLink> getBanner() {
         return banner;
-    }
-
-    public final void setBanner(@Nullable ArrayList<TitleAndLink> banner) {
-        this.banner = banner;
     }
 
     @Nullable
@@ -58,17 +50,9 @@ public final class MasterTabData {
         return download;
     }
 
-    public final void setDownload(@Nullable ArrayList<TitleAndLink> download) {
-        this.download = download;
-    }
-
     @Nullable
     public final ArrayList<TitleAndLink> getLinks() {
         return links;
-    }
-
-    public final void setLinks(@Nullable ArrayList<TitleAndLink> links) {
-        this.links = links;
     }
 
     @Nullable
@@ -76,17 +60,9 @@ public final class MasterTabData {
         return report;
     }
 
-    public final void setReport(@Nullable Report report) {
-        this.report = report;
-    }
-
     @Nullable
     public final AadhaarPayComplaintToBank getComplaintToBank() {
         return complaintToBank;
-    }
-
-    public final void setComplaintToBank(@Nullable AadhaarPayComplaintToBank complaintToBank) {
-        this.complaintToBank = complaintToBank;
     }
 
     /**
@@ -108,18 +84,9 @@ public final class MasterTabData {
             return reportFilters;
         }
 
-        public final void setReportFilters(@NotNull ArrayList<ReportValue> reportFilters) {
-            this.reportFilters = reportFilters;
-        }
-
         @NotNull
         public final ArrayList<ReportValue> getReportTransactionStatus() {
             return reportTransactionStatus;
-        }
-
-        public final void setReportTransactionStatus(
-                @NotNull ArrayList<ReportValue> reportTransactionStatus) {
-            this.reportTransactionStatus = reportTransactionStatus;
         }
     }
 
@@ -134,10 +101,6 @@ public final class MasterTabData {
         @Nullable
         public final String getValue() {
             return value;
-        }
-
-        public final void setValue(@Nullable String value) {
-            this.value = value;
         }
     }
 }

@@ -23,16 +23,8 @@ public final class MasterTabs {
         return masterTabType;
     }
 
-    public final void setMasterTabType(@Nullable String masterTabType) {
-        this.masterTabType = masterTabType;
-    }
-
     @Nullable
     public final String getMasterTabName() {
         return masterTabName;
-    }
-
-    public final void setMasterTabName(@Nullable String masterTabName) {
-        this.masterTabName = masterTabName;
     }
 }

@@ -25,16 +25,8 @@ public final class ReceiptData {
         return bcInfo;
     }
 
-    public final void setBcInfo(@NotNull HashMap<String, String> bcInfo) {
-        this.bcInfo = bcInfo;
-    }
-
     @NotNull
     public final HashMap<String, String> getTransactionInfo() {
         return transactionInfo;
-    }
-
-    public final void setTransactionInfo(@NotNull HashMap<String, String> transactionInfo) {
-        this.transactionInfo = transactionInfo;
     }
 }

@@ -22,8 +22,4 @@ public final class ReportData {
     public final ArrayList<ReportDetails> getReportDetailsList() {
         return reportDetailsList;
     }
-
-    public final void setReportDetailsList(@NotNull ArrayList<ReportDetails> reportDetailsList) {
-        this.reportDetailsList = reportDetailsList;
-    }
 }

@@ -44,17 +44,9 @@ public final class ReportDetails {
         return response;
     }
 
-    public final void setResponse(@Nullable Object response) {
-        this.response = response;
-    }
-
     @Nullable
     public final String getEntry_date() {
         return entry_date;
-    }
-
-    public final void setEntry_date(@Nullable String entry_date) {
-        this.entry_date = entry_date;
     }
 
     @Nullable
@@ -62,17 +54,9 @@ public final class ReportDetails {
         return pwCashOutTransNo;
     }
 
-    public final void setPwCashOutTransNo(@Nullable String pwCashOutTransNo) {
-        this.pwCashOutTransNo = pwCashOutTransNo;
-    }
-
     @Nullable
     public final String getAmount() {
         return amount;
-    }
-
-    public final void setAmount(@Nullable String amount) {
-        this.amount = amount;
     }
 
     @Nullable
@@ -80,25 +64,13 @@ public final class ReportDetails {
         return mobileNo;
     }
 
-    public final void setMobileNo(@Nullable String mobileNo) {
-        this.mobileNo = mobileNo;
-    }
-
     @Nullable
     public final String getStatus() {
         return status;
     }
 
-    public final void setStatus(@Nullable String status) {
-        this.status = status;
-    }
-
     public final boolean isGetStatusRequired() {
         return isGetStatusRequired;
-    }
-
-    public final void setGetStatusRequired(boolean isGetStatusRequired) {
-        this.isGetStatusRequired = isGetStatusRequired;
     }
 
     @Nullable
@@ -106,23 +78,11 @@ public final class ReportDetails {
         return miniStateTableHeader;
     }
 
-    public final void setMiniStateTableHeader(@Nullable Object miniStateTableHeader) {
-        this.miniStateTableHeader = miniStateTableHeader;
-    }
-
     public final boolean isHeaderAvailable() {
         return isHeaderAvailable;
     }
 
-    public final void setHeaderAvailable(boolean isHeaderAvailable) {
-        this.isHeaderAvailable = isHeaderAvailable;
-    }
-
     public final boolean getHasMultipleColumns() {
         return hasMultipleColumns;
-    }
-
-    public final void setHasMultipleColumns(boolean hasMultipleColumns) {
-        this.hasMultipleColumns = hasMultipleColumns;
     }
 }

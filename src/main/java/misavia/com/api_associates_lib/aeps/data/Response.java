@@ -89,17 +89,9 @@ public final class Response {
         return aadhaar;
     }
 
-    public final void setAadhaar(@Nullable String aadhaar) {
-        this.aadhaar = aadhaar;
-    }
-
     @Nullable
     public final String getAccountBal() {
         return accountBal;
-    }
-
-    public final void setAccountBal(@Nullable String accountBal) {
-        this.accountBal = accountBal;
     }
 
     @Nullable
@@ -107,17 +99,9 @@ public final class Response {
         return accountNo;
     }
 
-    public final void setAccountNo(@Nullable String accountNo) {
-        this.accountNo = accountNo;
-    }
-
     @Nullable
     public final String getAepsMode() {
         return aepsMode;
-    }
-
-    public final void setAepsMode(@Nullable String aepsMode) {
-        this.aepsMode = aepsMode;
     }
 
     @Nullable
@@ -125,17 +109,9 @@ public final class Response {
         return availableBalance;
     }
 
-    public final void setAvailableBalance(@Nullable String availableBalance) {
-        this.availableBalance = availableBalance;
-    }
-
     @Nullable
     public final String getBalanceEnquiryStatus() {
         return balanceEnquiryStatus;
-    }
-
-    public final void setBalanceEnquiryStatus(@Nullable String balanceEnquiryStatus) {
-        this.balanceEnquiryStatus = balanceEnquiryStatus;
     }
 
     @Nullable
@@ -143,17 +119,9 @@ public final class Response {
         return bank;
     }
 
-    public final void setBank(@Nullable String bank) {
-        this.bank = bank;
-    }
-
     @Nullable
     public final String getCardNumber() {
         return cardNumber;
-    }
-
-    public final void setCardNumber(@Nullable String cardNumber) {
-        this.cardNumber = cardNumber;
     }
 
     @Nullable
@@ -161,17 +129,9 @@ public final class Response {
         return customerMobileNo;
     }
 
-    public final void setCustomerMobileNo(@Nullable String customerMobileNo) {
-        this.customerMobileNo = customerMobileNo;
-    }
-
     @Nullable
     public final String getMatmReqId() {
         return matmReqId;
-    }
-
-    public final void setMatmReqId(@Nullable String matmReqId) {
-        this.matmReqId = matmReqId;
     }
 
     @Nullable
@@ -179,17 +139,9 @@ public final class Response {
         return responseCode;
     }
 
-    public final void setResponseCode(@Nullable String responseCode) {
-        this.responseCode = responseCode;
-    }
-
     @Nullable
     public final String getResponseMsg() {
         return responseMsg;
-    }
-
-    public final void setResponseMsg(@Nullable String responseMsg) {
-        this.responseMsg = responseMsg;
     }
 
     @Nullable
@@ -197,17 +149,9 @@ public final class Response {
         return rrn;
     }
 
-    public final void setRrn(@Nullable String rrn) {
-        this.rrn = rrn;
-    }
-
     @Nullable
     public final String getStan() {
         return stan;
-    }
-
-    public final void setStan(@Nullable String stan) {
-        this.stan = stan;
     }
 
     @Nullable
@@ -215,17 +159,9 @@ public final class Response {
         return terminalId;
     }
 
-    public final void setTerminalId(@Nullable String terminalId) {
-        this.terminalId = terminalId;
-    }
-
     @Nullable
     public final String getTransactionDateTime() {
         return transactionDateTime;
-    }
-
-    public final void setTransactionDateTime(@Nullable String transactionDateTime) {
-        this.transactionDateTime = transactionDateTime;
     }
 
     @Nullable
@@ -233,17 +169,9 @@ public final class Response {
         return txnAmt;
     }
 
-    public final void setTxnAmt(@Nullable String txnAmt) {
-        this.txnAmt = txnAmt;
-    }
-
     @Nullable
     public final String getTxnId() {
         return txnId;
-    }
-
-    public final void setTxnId(@Nullable String txnId) {
-        this.txnId = txnId;
     }
 
     @Nullable
@@ -251,17 +179,9 @@ public final class Response {
         return txnStatus;
     }
 
-    public final void setTxnStatus(@Nullable String txnStatus) {
-        this.txnStatus = txnStatus;
-    }
-
     @Nullable
     public final String getUidaiAuthCode() {
         return uidaiAuthCode;
-    }
-
-    public final void setUidaiAuthCode(@Nullable String uidaiAuthCode) {
-        this.uidaiAuthCode = uidaiAuthCode;
     }
 
     @Nullable
@@ -269,17 +189,9 @@ public final class Response {
         return agentId;
     }
 
-    public final void setAgentId(@Nullable String agentId) {
-        this.agentId = agentId;
-    }
-
     @Nullable
     public final String getBcLocation() {
         return bcLocation;
-    }
-
-    public final void setBcLocation(@Nullable String bcLocation) {
-        this.bcLocation = bcLocation;
     }
 
     @Nullable
@@ -287,16 +199,8 @@ public final class Response {
         return bcName;
     }
 
-    public final void setBcName(@Nullable String bcName) {
-        this.bcName = bcName;
-    }
-
     @Nullable
     public final Object getMiniStatementData() {
         return miniStatementData;
-    }
-
-    public final void setMiniStatementData(@Nullable Object miniStatementData) {
-        this.miniStatementData = miniStatementData;
     }
 }

@@ -43,17 +43,9 @@ public final class SendOTP {
         return merchantTxnId;
     }
 
-    public final void setMerchantTxnId(@Nullable String merchantTxnId) {
-        this.merchantTxnId = merchantTxnId;
-    }
-
     @Nullable
     public final String getBioMetricFormat() {
         return bioMetricFormat;
-    }
-
-    public final void setBioMetricFormat(@Nullable String bioMetricFormat) {
-        this.bioMetricFormat = bioMetricFormat;
     }
 
     @Nullable
@@ -61,16 +53,8 @@ public final class SendOTP {
         return pidBlockNodes;
     }
 
-    public final void setPidBlockNodes(@Nullable LinkedTreeMap<String, Object> pidBlockNodes) {
-        this.pidBlockNodes = pidBlockNodes;
-    }
-
     @Nullable
     public final String getBcMobileNumber() {
         return bcMobileNumber;
-    }
-
-    public final void setBcMobileNumber(@Nullable String bcMobileNumber) {
-        this.bcMobileNumber = bcMobileNumber;
     }
 }

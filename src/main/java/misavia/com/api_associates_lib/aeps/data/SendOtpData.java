@@ -23,16 +23,8 @@ public final class SendOtpData {
         return primaryKeyId;
     }
 
-    public final void setPrimaryKeyId(@Nullable String primaryKeyId) {
-        this.primaryKeyId = primaryKeyId;
-    }
-
     @Nullable
     public final String getEncodeFPTxnId() {
         return encodeFPTxnId;
-    }
-
-    public final void setEncodeFPTxnId(@Nullable String encodeFPTxnId) {
-        this.encodeFPTxnId = encodeFPTxnId;
     }
 }

@@ -35,33 +35,17 @@ public final class StartTransaction {
         return response;
     }
 
-    public final void setResponse(@Nullable Response response) {
-        this.response = response;
-    }
-
     @Nullable
     public final Object getMiniStateTableHeader() {
         return miniStateTableHeader;
-    }
-
-    public final void setMiniStateTableHeader(@Nullable Object miniStateTableHeader) {
-        this.miniStateTableHeader = miniStateTableHeader;
     }
 
     public final boolean isHeaderAvailable() {
         return isHeaderAvailable;
     }
 
-    public final void setHeaderAvailable(boolean isHeaderAvailable) {
-        this.isHeaderAvailable = isHeaderAvailable;
-    }
-
     public final boolean getHasMultipleColumns() {
         return hasMultipleColumns;
-    }
-
-    public final void setHasMultipleColumns(boolean hasMultipleColumns) {
-        this.hasMultipleColumns = hasMultipleColumns;
     }
 
     @Nullable
@@ -69,24 +53,12 @@ public final class StartTransaction {
         return twoFABtnLabel;
     }
 
-    public final void setTwoFABtnLabel(@Nullable String twoFABtnLabel) {
-        this.twoFABtnLabel = twoFABtnLabel;
-    }
-
     public final boolean isTwoFARequired() {
         return isTwoFARequired;
-    }
-
-    public final void setTwoFARequired(boolean isTwoFARequired) {
-        this.isTwoFARequired = isTwoFARequired;
     }
 
     @Nullable
     public final String getProviderId() {
         return providerId;
-    }
-
-    public final void setProviderId(@Nullable String providerId) {
-        this.providerId = providerId;
     }
 }

@@ -23,16 +23,8 @@ public final class TitleAndLink {
         return title;
     }
 
-    public final void setTitle(@Nullable String title) {
-        this.title = title;
-    }
-
     @Nullable
     public final String getLink() {
         return link;
-    }
-
-    public final void setLink(@Nullable String link) {
-        this.link = link;
     }
 }

@@ -32,17 +32,9 @@ public final class Transaction {
         return deviceMaster;
     }
 
-    public final void setDeviceMaster(@Nullable DeviceMaster deviceMaster) {
-        this.deviceMaster = deviceMaster;
-    }
-
     @Nullable
     public final CommonValidation getCommonValidation() {
         return commonValidation;
-    }
-
-    public final void setCommonValidation(@Nullable CommonValidation commonValidation) {
-        this.commonValidation = commonValidation;
     }
 
     @Nullable
@@ -50,16 +42,8 @@ public final class Transaction {
         return transactionModes;
     }
 
-    public final void setTransactionModes(@Nullable TransactionModes transactionModes) {
-        this.transactionModes = transactionModes;
-    }
-
     @Nullable
     public final ReceiptData getReceiptData() {
         return receiptData;
-    }
-
-    public final void setReceiptData(@Nullable ReceiptData receiptData) {
-        this.receiptData = receiptData;
     }
 }

@@ -25,16 +25,8 @@ public final class TransactionModes {
         return childTabs;
     }
 
-    public final void setChildTabs(@Nullable ArrayList<ChildTabs> childTabs) {
-        this.childTabs = childTabs;
-    }
-
     @Nullable
     public final ChildTabData getChildTabData() {
         return childTabData;
-    }
-
-    public final void setChildTabData(@Nullable ChildTabData childTabData) {
-        this.childTabData = childTabData;
     }
 }

@@ -27,25 +27,13 @@ public final class ApiResponse {
         return status;
     }
 
-    public final void setStatus(@Nullable Integer status) {
-        this.status = status;
-    }
-
     @Nullable
     public final String getMessage() {
         return message;
     }
 
-    public final void setMessage(@Nullable String message) {
-        this.message = message;
-    }
-
     @Nullable
     public final Object getData() {
         return data;
-    }
-
-    public final void setData(@Nullable Object data) {
-        this.data = data;
     }
 }

@@ -95,17 +95,9 @@ public final class CommonValidation implements Serializable {
         return aadhaarNoPrefix;
     }
 
-    public final void setAadhaarNoPrefix(@Nullable String aadhaarNoPrefix) {
-        this.aadhaarNoPrefix = aadhaarNoPrefix;
-    }
-
     @Nullable
     public final Boolean getAadhaarValidation() {
         return aadhaarValidation;
-    }
-
-    public final void setAadhaarValidation(@Nullable Boolean aadhaarValidation) {
-        this.aadhaarValidation = aadhaarValidation;
     }
 
     @Nullable
@@ -113,17 +105,9 @@ public final class CommonValidation implements Serializable {
         return aadhaarMaxLength;
     }
 
-    public final void setAadhaarMaxLength(@Nullable Integer aadhaarMaxLength) {
-        this.aadhaarMaxLength = aadhaarMaxLength;
-    }
-
     @Nullable
     public final String getMobileNoPrefix() {
         return mobileNoPrefix;
-    }
-
-    public final void setMobileNoPrefix(@Nullable String mobileNoPrefix) {
-        this.mobileNoPrefix = mobileNoPrefix;
     }
 
     @Nullable
@@ -131,17 +115,9 @@ public final class CommonValidation implements Serializable {
         return mobileMaxLength;
     }
 
-    public final void setMobileMaxLength(@Nullable Integer mobileMaxLength) {
-        this.mobileMaxLength = mobileMaxLength;
-    }
-
     @Nullable
     public final Boolean isLocationRequired() {
         return isLocationRequired;
-    }
-
-    public final void setLocationRequired(@Nullable Boolean isLocationRequired) {
-        this.isLocationRequired = isLocationRequired;
     }
 
     @Nullable
@@ -149,17 +125,9 @@ public final class CommonValidation implements Serializable {
         return isEkycDone;
     }
 
-    public final void setEkycDone(@Nullable Boolean isEkycDone) {
-        this.isEkycDone = isEkycDone;
-    }
-
     @Nullable
     public final Boolean isEkycPopupDisplay() {
         return isEkycPopupDisplay;
-    }
-
-    public final void setEkycPopupDisplay(@Nullable Boolean isEkycPopupDisplay) {
-        this.isEkycPopupDisplay = isEkycPopupDisplay;
     }
 
     @Nullable
@@ -167,17 +135,9 @@ public final class CommonValidation implements Serializable {
         return isEkycMandatory;
     }
 
-    public final void setEkycMandatory(@Nullable Boolean isEkycMandatory) {
-        this.isEkycMandatory = isEkycMandatory;
-    }
-
     @Nullable
     public final Boolean getTwoFARequired() {
         return twoFARequired;
-    }
-
-    public final void setTwoFARequired(@Nullable Boolean twoFARequired) {
-        this.twoFARequired = twoFARequired;
     }
 
     @Nullable
@@ -193,16 +153,8 @@ public final class CommonValidation implements Serializable {
         return twoFAMandatory;
     }
 
-    public final void setTwoFAMandatory(boolean twoFAMandatory) {
-        this.twoFAMandatory = twoFAMandatory;
-    }
-
     public final boolean isQrScannerRequired() {
         return isQrScannerRequired;
-    }
-
-    public final void setQrScannerRequired(boolean isQrScannerRequired) {
-        this.isQrScannerRequired = isQrScannerRequired;
     }
 
     @NotNull
@@ -210,18 +162,9 @@ public final class CommonValidation implements Serializable {
         return fastSelectionBank;
     }
 
-    public final void setFastSelectionBank(
-            @NotNull ArrayList<FastSelectionBank> fastSelectionBank) {
-        this.fastSelectionBank = fastSelectionBank;
-    }
-
     @NotNull
     public final ArrayList<String> getFastSelectionAmount() {
         return fastSelectionAmount;
-    }
-
-    public final void setFastSelectionAmount(@NotNull ArrayList<String> fastSelectionAmount) {
-        this.fastSelectionAmount = fastSelectionAmount;
     }
 
     @Nullable
@@ -229,17 +172,9 @@ public final class CommonValidation implements Serializable {
         return startTransactionUrl;
     }
 
-    public final void setStartTransactionUrl(@Nullable String startTransactionUrl) {
-        this.startTransactionUrl = startTransactionUrl;
-    }
-
     @Nullable
     public final String getPreTransactionUrl() {
         return preTransactionUrl;
-    }
-
-    public final void setPreTransactionUrl(@Nullable String preTransactionUrl) {
-        this.preTransactionUrl = preTransactionUrl;
     }
 
     @Nullable
@@ -247,17 +182,9 @@ public final class CommonValidation implements Serializable {
         return transactionReportUrl;
     }
 
-    public final void setTransactionReportUrl(@Nullable String transactionReportUrl) {
-        this.transactionReportUrl = transactionReportUrl;
-    }
-
     @Nullable
     public final String getGetReceiptUrl() {
         return getReceiptUrl;
-    }
-
-    public final void setGetReceiptUrl(@Nullable String getReceiptUrl) {
-        this.getReceiptUrl = getReceiptUrl;
     }
 
     @Nullable
@@ -265,17 +192,9 @@ public final class CommonValidation implements Serializable {
         return statusCheckUrl;
     }
 
-    public final void setStatusCheckUrl(@Nullable String statusCheckUrl) {
-        this.statusCheckUrl = statusCheckUrl;
-    }
-
     @Nullable
     public final String getComplaintLetterUrl() {
         return complaintLetterUrl;
-    }
-
-    public final void setComplaintLetterUrl(@Nullable String complaintLetterUrl) {
-        this.complaintLetterUrl = complaintLetterUrl;
     }
 
     @Nullable
@@ -283,17 +202,9 @@ public final class CommonValidation implements Serializable {
         return shareReceiptUrl;
     }
 
-    public final void setShareReceiptUrl(@Nullable String shareReceiptUrl) {
-        this.shareReceiptUrl = shareReceiptUrl;
-    }
-
     @Nullable
     public final String getGetActiveProviderDataUrl() {
         return getActiveProviderDataUrl;
-    }
-
-    public final void setGetActiveProviderDataUrl(@Nullable String getActiveProviderDataUrl) {
-        this.getActiveProviderDataUrl = getActiveProviderDataUrl;
     }
 
     @Nullable
@@ -301,17 +212,9 @@ public final class CommonValidation implements Serializable {
         return verifyAadhaarTwoFAUrl;
     }
 
-    public final void setVerifyAadhaarTwoFAUrl(@Nullable String verifyAadhaarTwoFAUrl) {
-        this.verifyAadhaarTwoFAUrl = verifyAadhaarTwoFAUrl;
-    }
-
     @Nullable
     public final TwoFAPopupData getTwoFAPopupData() {
         return twoFAPopupData;
-    }
-
-    public final void setTwoFAPopupData(@Nullable TwoFAPopupData twoFAPopupData) {
-        this.twoFAPopupData = twoFAPopupData;
     }
 
     /**
@@ -333,19 +236,9 @@ public final class CommonValidation implements Serializable {
             return fullFailureDialogData;
         }
 
-        public final void setFullFailureDialogData(
-                @Nullable TwoFADialogData fullFailureDialogData) {
-            this.fullFailureDialogData = fullFailureDialogData;
-        }
-
         @Nullable
         public final TwoFADialogData getPartialFailureDialogData() {
             return partialFailureDialogData;
-        }
-
-        public final void setPartialFailureDialogData(
-                @Nullable TwoFADialogData partialFailureDialogData) {
-            this.partialFailureDialogData = partialFailureDialogData;
         }
     }
 
@@ -374,17 +267,9 @@ public final class CommonValidation implements Serializable {
             return title;
         }
 
-        public final void setTitle(@Nullable String title) {
-            this.title = title;
-        }
-
         @Nullable
         public final String getSubtitle() {
             return subtitle;
-        }
-
-        public final void setSubtitle(@Nullable String subtitle) {
-            this.subtitle = subtitle;
         }
 
         @Nullable
@@ -392,26 +277,14 @@ public final class CommonValidation implements Serializable {
             return description;
         }
 
-        public final void setDescription(@Nullable String description) {
-            this.description = description;
-        }
-
         @Nullable
         public final String getProceedBtnTxt() {
             return proceedBtnTxt;
         }
 
-        public final void setProceedBtnTxt(@Nullable String proceedBtnTxt) {
-            this.proceedBtnTxt = proceedBtnTxt;
-        }
-
         @Nullable
         public final String getCancelBtnTxt() {
             return cancelBtnTxt;
-        }
-
-        public final void setCancelBtnTxt(@Nullable String cancelBtnTxt) {
-            this.cancelBtnTxt = cancelBtnTxt;
         }
     }
 }

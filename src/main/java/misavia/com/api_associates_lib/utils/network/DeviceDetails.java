@@ -28,25 +28,13 @@ public final class DeviceDetails implements Serializable {
         return deviceCode;
     }
 
-    public final void setDeviceCode(@Nullable String deviceCode) {
-        this.deviceCode = deviceCode;
-    }
-
     @Nullable
     public final String getDeviceName() {
         return deviceName;
     }
 
-    public final void setDeviceName(@Nullable String deviceName) {
-        this.deviceName = deviceName;
-    }
-
     @Nullable
     public final String getErrorMessage() {
         return errorMessage;
-    }
-
-    public final void setErrorMessage(@Nullable String errorMessage) {
-        this.errorMessage = errorMessage;
     }
 }

@@ -40,17 +40,9 @@ public final class DeviceMaster implements Serializable {
         return devices;
     }
 
-    public final void setDevices(@Nullable Devices devices) {
-        this.devices = devices;
-    }
-
     @NotNull
     public final ArrayList<String> getScannerTypes() {
         return scannerTypes;
-    }
-
-    public final void setScannerTypes(@NotNull ArrayList<String> scannerTypes) {
-        this.scannerTypes = scannerTypes;
     }
 
     public static final class Devices implements Serializable {
@@ -64,10 +56,6 @@ public final class DeviceMaster implements Serializable {
         @Nullable
         public final DevicesData getDevicesData() {
             return devicesData;
-        }
-
-        public final void setDevicesData(@Nullable DevicesData devicesData) {
-            this.devicesData = devicesData;
         }
     }
 }

@@ -26,16 +26,8 @@ public final class DevicesData implements Serializable {
         return biometric;
     }
 
-    public final void setBiometric(@NotNull ArrayList<DeviceDetails> biometric) {
-        this.biometric = biometric;
-    }
-
     @NotNull
     public final ArrayList<DeviceDetails> getIris() {
         return iris;
-    }
-
-    public final void setIris(@NotNull ArrayList<DeviceDetails> iris) {
-        this.iris = iris;
     }
 }

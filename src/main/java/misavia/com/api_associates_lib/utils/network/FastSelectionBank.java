@@ -25,16 +25,8 @@ public final class FastSelectionBank implements Serializable {
         return bankId;
     }
 
-    public final void setBankId(@Nullable Integer bankId) {
-        this.bankId = bankId;
-    }
-
     @Nullable
     public final String getBankLogoUrl() {
         return bankLogoUrl;
-    }
-
-    public final void setBankLogoUrl(@Nullable String bankLogoUrl) {
-        this.bankLogoUrl = bankLogoUrl;
     }
 }

@@ -45,16 +45,8 @@ public final class ActiveProviderDetails {
         return provider;
     }
 
-    public final void setProvider(@Nullable String provider) {
-        this.provider = provider;
-    }
-
     @Nullable
     public final String getBioMetricFormat() {
         return bioMetricFormat;
-    }
-
-    public final void setBioMetricFormat(@Nullable String bioMetricFormat) {
-        this.bioMetricFormat = bioMetricFormat;
     }
 }

@@ -38,18 +38,9 @@ public final class TwoFactorAuthActiveProvidersData {
         return activeProviders;
     }
 
-    public final void setActiveProviders(
-            @Nullable ArrayList<ActiveProviderDetails> activeProviders) {
-        this.activeProviders = activeProviders;
-    }
-
     @Nullable
     public final PidBlockNodes getPidBlockNodes() {
         return pidBlockNodes;
-    }
-
-    public final void setPidBlockNodes(@Nullable PidBlockNodes pidBlockNodes) {
-        this.pidBlockNodes = pidBlockNodes;
     }
 
     @Nullable
@@ -57,17 +48,9 @@ public final class TwoFactorAuthActiveProvidersData {
         return title;
     }
 
-    public final void setTitle(@Nullable String title) {
-        this.title = title;
-    }
-
     @Nullable
     public final String getMessage() {
         return message;
-    }
-
-    public final void setMessage(@Nullable String message) {
-        this.message = message;
     }
 
     @Nullable
@@ -75,17 +58,9 @@ public final class TwoFactorAuthActiveProvidersData {
         return buttonText;
     }
 
-    public final void setButtonText(@Nullable String buttonText) {
-        this.buttonText = buttonText;
-    }
-
     @Nullable
     public final String getReloadTime() {
         return reloadTime;
-    }
-
-    public final void setReloadTime(@Nullable String reloadTime) {
-        this.reloadTime = reloadTime;
     }
 
     /**
@@ -140,17 +115,9 @@ public final class TwoFactorAuthActiveProvidersData {
             return env;
         }
 
-        public final void setEnv(@Nullable String env) {
-            this.env = env;
-        }
-
         @Nullable
         public final String getFCount() {
             return fCount;
-        }
-
-        public final void setFCount(@Nullable String fCount) {
-            this.fCount = fCount;
         }
 
         @Nullable
@@ -158,17 +125,9 @@ public final class TwoFactorAuthActiveProvidersData {
             return fType;
         }
 
-        public final void setFType(@Nullable String fType) {
-            this.fType = fType;
-        }
-
         @Nullable
         public final String getICount() {
             return iCount;
-        }
-
-        public final void setICount(@Nullable String iCount) {
-            this.iCount = iCount;
         }
 
         @Nullable
@@ -176,17 +135,9 @@ public final class TwoFactorAuthActiveProvidersData {
             return iType;
         }
 
-        public final void setIType(@Nullable String iType) {
-            this.iType = iType;
-        }
-
         @Nullable
         public final String getOtp() {
             return otp;
-        }
-
-        public final void setOtp(@Nullable String otp) {
-            this.otp = otp;
         }
 
         @Nullable
@@ -194,17 +145,9 @@ public final class TwoFactorAuthActiveProvidersData {
             return pCount;
         }
 
-        public final void setPCount(@Nullable String pCount) {
-            this.pCount = pCount;
-        }
-
         @Nullable
         public final String getPidVer() {
             return pidVer;
-        }
-
-        public final void setPidVer(@Nullable String pidVer) {
-            this.pidVer = pidVer;
         }
 
         @Nullable
@@ -212,17 +155,9 @@ public final class TwoFactorAuthActiveProvidersData {
             return posh;
         }
 
-        public final void setPosh(@Nullable String posh) {
-            this.posh = posh;
-        }
-
         @Nullable
         public final String getPType() {
             return pType;
-        }
-
-        public final void setPType(@Nullable String pType) {
-            this.pType = pType;
         }
 
         @Nullable
@@ -230,26 +165,14 @@ public final class TwoFactorAuthActiveProvidersData {
             return timeout;
         }
 
-        public final void setTimeout(@Nullable String timeout) {
-            this.timeout = timeout;
-        }
-
         @Nullable
         public final String getVer() {
             return ver;
         }
 
-        public final void setVer(@Nullable String ver) {
-            this.ver = ver;
-        }
-
         @Nullable
         public final String getWadh() {
             return wadh;
-        }
-
-        public final void setWadh(@Nullable String wadh) {
-            this.wadh = wadh;
         }
     }
 }

@@ -35,17 +35,9 @@ public final class VerifyAadhaarTwoFAData {
         return title;
     }
 
-    public final void setTitle(@Nullable String title) {
-        this.title = title;
-    }
-
     @Nullable
     public final String getMessage() {
         return message;
-    }
-
-    public final void setMessage(@Nullable String message) {
-        this.message = message;
     }
 
     @Nullable
@@ -53,17 +45,9 @@ public final class VerifyAadhaarTwoFAData {
         return buttonText;
     }
 
-    public final void setButtonText(@Nullable String buttonText) {
-        this.buttonText = buttonText;
-    }
-
     @Nullable
     public final String getReloadTime() {
         return reloadTime;
-    }
-
-    public final void setReloadTime(@Nullable String reloadTime) {
-        this.reloadTime = reloadTime;
     }
 
     @Nullable
@@ -71,16 +55,8 @@ public final class VerifyAadhaarTwoFAData {
         return status;
     }
 
-    public final void setStatus(@Nullable String status) {
-        this.status = status;
-    }
-
     @Nullable
     public final String getResponseMessage() {
         return responseMessage;
-    }
-
-    public final void setResponseMessage(@Nullable String responseMessage) {
-        this.responseMessage = responseMessage;
     }
 }
