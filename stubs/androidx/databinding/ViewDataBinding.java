@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-public abstract class ViewDataBinding implements Observable {
+public abstract class ViewDataBinding {
 
     /** Root view to the binding made for it, filled by setRootTag. Neither is kept alive by it. */
     static final WeakHashMap<View, WeakReference<ViewDataBinding>> sRootBindings =
@@ -36,7 +36,6 @@ public abstract class ViewDataBinding implements Observable {
     };
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
-    private PropertyChangeRegistry mCallbacks;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = (DataBindingComponent) bindingComponent;
@@ -124,33 +123,8 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(@NonNull OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                mCallbacks = new PropertyChangeRegistry();
-            }
-        }
-        mCallbacks.add(callback);
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(@NonNull OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-        }
-        mCallbacks.remove(callback);
-    }
-
+    /** The generated variable setters call this; nothing listens to a binding itself. */
     public void notifyPropertyChanged(int fieldId) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-        }
-        mCallbacks.notifyCallbacks(this, fieldId, null);
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(@NonNull LayoutInflater inflater,
