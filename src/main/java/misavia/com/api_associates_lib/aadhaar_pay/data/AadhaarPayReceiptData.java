@@ -1,32 +1,9 @@
 package misavia.com.api_associates_lib.aadhaar_pay.data;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.util.HashMap;
-
-import org.jetbrains.annotations.NotNull;
+import misavia.com.api_associates_lib.aeps.data.ReceiptData;
 
 /**
- * Gson model of the receipt rows: receipt tag to row label.
+ * Gson model of the receipt rows: AEPS's ReceiptData, under the name Aadhaar Pay's code uses.
  */
-public final class AadhaarPayReceiptData {
-    @SerializedName("bcInfo")
-    @NotNull
-    private HashMap<String, String> bcInfo = new HashMap<>();
-    @SerializedName("transactionInfo")
-    @NotNull
-    private HashMap<String, String> transactionInfo = new HashMap<>();
-
-    public AadhaarPayReceiptData() {
-    }
-
-    @NotNull
-    public final HashMap<String, String> getBcInfo() {
-        return bcInfo;
-    }
-
-    @NotNull
-    public final HashMap<String, String> getTransactionInfo() {
-        return transactionInfo;
-    }
+public final class AadhaarPayReceiptData extends ReceiptData {
 }

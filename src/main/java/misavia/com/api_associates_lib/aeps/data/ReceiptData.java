@@ -7,9 +7,10 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Gson model of the receipt rows: receipt tag to row label.
+ * Gson model of the receipt rows: receipt tag to row label. Aadhaar Pay's AadhaarPayReceiptData
+ * is this class under its own name.
  */
-public final class ReceiptData {
+public class ReceiptData {
     @SerializedName("bcInfo")
     @NotNull
     private HashMap<String, String> bcInfo = new HashMap<>();
