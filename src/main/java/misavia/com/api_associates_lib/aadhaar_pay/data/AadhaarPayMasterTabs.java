@@ -1,30 +1,9 @@
 package misavia.com.api_associates_lib.aadhaar_pay.data;
 
-import com.google.gson.annotations.SerializedName;
-
-import org.jetbrains.annotations.Nullable;
+import misavia.com.api_associates_lib.aeps.data.MasterTabs;
 
 /**
- * Gson model of one master tab.
+ * Gson model of one master tab: AEPS's MasterTabs, under the name Aadhaar Pay's code uses.
  */
-public final class AadhaarPayMasterTabs {
-    @SerializedName("masterTabType")
-    @Nullable
-    private String masterTabType;
-    @SerializedName("masterTabName")
-    @Nullable
-    private String masterTabName;
-
-    public AadhaarPayMasterTabs() {
-    }
-
-    @Nullable
-    public final String getMasterTabType() {
-        return masterTabType;
-    }
-
-    @Nullable
-    public final String getMasterTabName() {
-        return masterTabName;
-    }
+public final class AadhaarPayMasterTabs extends MasterTabs {
 }

@@ -5,9 +5,10 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Gson model of one master tab.
+ * Gson model of one master tab. Aadhaar Pay's AadhaarPayMasterTabs is this class under its own
+ * name.
  */
-public final class MasterTabs {
+public class MasterTabs {
     @SerializedName("masterTabType")
     @Nullable
     private String masterTabType;
