@@ -5,9 +5,11 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Gson model of one report row. response is a JSON string or an object.
+ * Gson model of one report row. response is a JSON string or an object. AEPS rows carry mobileNo
+ * and the mini-statement fields, Aadhaar Pay rows customer_mobile_no; AadhaarPayReportDetails is
+ * this class under Aadhaar Pay's name.
  */
-public final class ReportDetails {
+public class ReportDetails {
     @SerializedName("response")
     @Nullable
     private Object response;
@@ -23,6 +25,9 @@ public final class ReportDetails {
     @SerializedName("mobileNo")
     @Nullable
     private String mobileNo;
+    @SerializedName("customer_mobile_no")
+    @Nullable
+    private String customer_mobile_no;
     @SerializedName("status")
     @Nullable
     private String status;
@@ -62,6 +67,11 @@ public final class ReportDetails {
     @Nullable
     public final String getMobileNo() {
         return mobileNo;
+    }
+
+    @Nullable
+    public final String getCustomer_mobile_no() {
+        return customer_mobile_no;
     }
 
     @Nullable
