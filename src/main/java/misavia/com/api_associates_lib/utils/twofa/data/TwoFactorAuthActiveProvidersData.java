@@ -8,9 +8,10 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Gson model of the active-provider reply: the providers and the PID options, or the
- * screen-refresh texts.
+ * screen-refresh texts. The provider-verification reply (status, responseMessage) parses into it
+ * as well, under the name VerifyAadhaarTwoFAData.
  */
-public final class TwoFactorAuthActiveProvidersData {
+public class TwoFactorAuthActiveProvidersData {
     @SerializedName("activeProviders")
     @Nullable
     private ArrayList<ActiveProviderDetails> activeProviders = new ArrayList<>();
@@ -29,6 +30,12 @@ public final class TwoFactorAuthActiveProvidersData {
     @SerializedName("reloadTime")
     @Nullable
     private String reloadTime;
+    @SerializedName("status")
+    @Nullable
+    private String status;
+    @SerializedName("responseMessage")
+    @Nullable
+    private String responseMessage;
 
     public TwoFactorAuthActiveProvidersData() {
     }
@@ -61,6 +68,16 @@ public final class TwoFactorAuthActiveProvidersData {
     @Nullable
     public final String getReloadTime() {
         return reloadTime;
+    }
+
+    @Nullable
+    public final String getStatus() {
+        return status;
+    }
+
+    @Nullable
+    public final String getResponseMessage() {
+        return responseMessage;
     }
 
     /**
