@@ -5,9 +5,10 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Gson model of one master tab.
+ * Gson model of one master tab. Aadhaar Pay's AadhaarPayMasterTabs is this class under its own
+ * name.
  */
-public final class MasterTabs {
+public class MasterTabs {
     @SerializedName("masterTabType")
     @Nullable
     private String masterTabType;
@@ -23,16 +24,8 @@ public final class MasterTabs {
         return masterTabType;
     }
 
-    public final void setMasterTabType(@Nullable String masterTabType) {
-        this.masterTabType = masterTabType;
-    }
-
     @Nullable
     public final String getMasterTabName() {
         return masterTabName;
-    }
-
-    public final void setMasterTabName(@Nullable String masterTabName) {
-        this.masterTabName = masterTabName;
     }
 }

@@ -7,9 +7,10 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Gson model of the receipt rows: receipt tag to row label.
+ * Gson model of the receipt rows: receipt tag to row label. Aadhaar Pay's AadhaarPayReceiptData
+ * is this class under its own name.
  */
-public final class ReceiptData {
+public class ReceiptData {
     @SerializedName("bcInfo")
     @NotNull
     private HashMap<String, String> bcInfo = new HashMap<>();
@@ -25,16 +26,8 @@ public final class ReceiptData {
         return bcInfo;
     }
 
-    public final void setBcInfo(@NotNull HashMap<String, String> bcInfo) {
-        this.bcInfo = bcInfo;
-    }
-
     @NotNull
     public final HashMap<String, String> getTransactionInfo() {
         return transactionInfo;
-    }
-
-    public final void setTransactionInfo(@NotNull HashMap<String, String> transactionInfo) {
-        this.transactionInfo = transactionInfo;
     }
 }

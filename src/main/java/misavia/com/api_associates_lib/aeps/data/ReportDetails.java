@@ -5,9 +5,11 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Gson model of one report row. response is a JSON string or an object.
+ * Gson model of one report row. response is a JSON string or an object. AEPS rows carry mobileNo
+ * and the mini-statement fields, Aadhaar Pay rows customer_mobile_no; AadhaarPayReportDetails is
+ * this class under Aadhaar Pay's name.
  */
-public final class ReportDetails {
+public class ReportDetails {
     @SerializedName("response")
     @Nullable
     private Object response;
@@ -23,6 +25,9 @@ public final class ReportDetails {
     @SerializedName("mobileNo")
     @Nullable
     private String mobileNo;
+    @SerializedName("customer_mobile_no")
+    @Nullable
+    private String customer_mobile_no;
     @SerializedName("status")
     @Nullable
     private String status;
@@ -44,17 +49,9 @@ public final class ReportDetails {
         return response;
     }
 
-    public final void setResponse(@Nullable Object response) {
-        this.response = response;
-    }
-
     @Nullable
     public final String getEntry_date() {
         return entry_date;
-    }
-
-    public final void setEntry_date(@Nullable String entry_date) {
-        this.entry_date = entry_date;
     }
 
     @Nullable
@@ -62,17 +59,9 @@ public final class ReportDetails {
         return pwCashOutTransNo;
     }
 
-    public final void setPwCashOutTransNo(@Nullable String pwCashOutTransNo) {
-        this.pwCashOutTransNo = pwCashOutTransNo;
-    }
-
     @Nullable
     public final String getAmount() {
         return amount;
-    }
-
-    public final void setAmount(@Nullable String amount) {
-        this.amount = amount;
     }
 
     @Nullable
@@ -80,8 +69,9 @@ public final class ReportDetails {
         return mobileNo;
     }
 
-    public final void setMobileNo(@Nullable String mobileNo) {
-        this.mobileNo = mobileNo;
+    @Nullable
+    public final String getCustomer_mobile_no() {
+        return customer_mobile_no;
     }
 
     @Nullable
@@ -89,16 +79,8 @@ public final class ReportDetails {
         return status;
     }
 
-    public final void setStatus(@Nullable String status) {
-        this.status = status;
-    }
-
     public final boolean isGetStatusRequired() {
         return isGetStatusRequired;
-    }
-
-    public final void setGetStatusRequired(boolean isGetStatusRequired) {
-        this.isGetStatusRequired = isGetStatusRequired;
     }
 
     @Nullable
@@ -106,23 +88,11 @@ public final class ReportDetails {
         return miniStateTableHeader;
     }
 
-    public final void setMiniStateTableHeader(@Nullable Object miniStateTableHeader) {
-        this.miniStateTableHeader = miniStateTableHeader;
-    }
-
     public final boolean isHeaderAvailable() {
         return isHeaderAvailable;
     }
 
-    public final void setHeaderAvailable(boolean isHeaderAvailable) {
-        this.isHeaderAvailable = isHeaderAvailable;
-    }
-
     public final boolean getHasMultipleColumns() {
         return hasMultipleColumns;
-    }
-
-    public final void setHasMultipleColumns(boolean hasMultipleColumns) {
-        this.hasMultipleColumns = hasMultipleColumns;
     }
 }

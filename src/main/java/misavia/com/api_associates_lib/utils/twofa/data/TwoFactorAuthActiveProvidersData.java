@@ -8,9 +8,10 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Gson model of the active-provider reply: the providers and the PID options, or the
- * screen-refresh texts.
+ * screen-refresh texts. The provider-verification reply (status, responseMessage) parses into it
+ * as well, under the name VerifyAadhaarTwoFAData.
  */
-public final class TwoFactorAuthActiveProvidersData {
+public class TwoFactorAuthActiveProvidersData {
     @SerializedName("activeProviders")
     @Nullable
     private ArrayList<ActiveProviderDetails> activeProviders = new ArrayList<>();
@@ -29,6 +30,12 @@ public final class TwoFactorAuthActiveProvidersData {
     @SerializedName("reloadTime")
     @Nullable
     private String reloadTime;
+    @SerializedName("status")
+    @Nullable
+    private String status;
+    @SerializedName("responseMessage")
+    @Nullable
+    private String responseMessage;
 
     public TwoFactorAuthActiveProvidersData() {
     }
@@ -38,18 +45,9 @@ public final class TwoFactorAuthActiveProvidersData {
         return activeProviders;
     }
 
-    public final void setActiveProviders(
-            @Nullable ArrayList<ActiveProviderDetails> activeProviders) {
-        this.activeProviders = activeProviders;
-    }
-
     @Nullable
     public final PidBlockNodes getPidBlockNodes() {
         return pidBlockNodes;
-    }
-
-    public final void setPidBlockNodes(@Nullable PidBlockNodes pidBlockNodes) {
-        this.pidBlockNodes = pidBlockNodes;
     }
 
     @Nullable
@@ -57,17 +55,9 @@ public final class TwoFactorAuthActiveProvidersData {
         return title;
     }
 
-    public final void setTitle(@Nullable String title) {
-        this.title = title;
-    }
-
     @Nullable
     public final String getMessage() {
         return message;
-    }
-
-    public final void setMessage(@Nullable String message) {
-        this.message = message;
     }
 
     @Nullable
@@ -75,17 +65,19 @@ public final class TwoFactorAuthActiveProvidersData {
         return buttonText;
     }
 
-    public final void setButtonText(@Nullable String buttonText) {
-        this.buttonText = buttonText;
-    }
-
     @Nullable
     public final String getReloadTime() {
         return reloadTime;
     }
 
-    public final void setReloadTime(@Nullable String reloadTime) {
-        this.reloadTime = reloadTime;
+    @Nullable
+    public final String getStatus() {
+        return status;
+    }
+
+    @Nullable
+    public final String getResponseMessage() {
+        return responseMessage;
     }
 
     /**
@@ -140,17 +132,9 @@ public final class TwoFactorAuthActiveProvidersData {
             return env;
         }
 
-        public final void setEnv(@Nullable String env) {
-            this.env = env;
-        }
-
         @Nullable
         public final String getFCount() {
             return fCount;
-        }
-
-        public final void setFCount(@Nullable String fCount) {
-            this.fCount = fCount;
         }
 
         @Nullable
@@ -158,17 +142,9 @@ public final class TwoFactorAuthActiveProvidersData {
             return fType;
         }
 
-        public final void setFType(@Nullable String fType) {
-            this.fType = fType;
-        }
-
         @Nullable
         public final String getICount() {
             return iCount;
-        }
-
-        public final void setICount(@Nullable String iCount) {
-            this.iCount = iCount;
         }
 
         @Nullable
@@ -176,17 +152,9 @@ public final class TwoFactorAuthActiveProvidersData {
             return iType;
         }
 
-        public final void setIType(@Nullable String iType) {
-            this.iType = iType;
-        }
-
         @Nullable
         public final String getOtp() {
             return otp;
-        }
-
-        public final void setOtp(@Nullable String otp) {
-            this.otp = otp;
         }
 
         @Nullable
@@ -194,17 +162,9 @@ public final class TwoFactorAuthActiveProvidersData {
             return pCount;
         }
 
-        public final void setPCount(@Nullable String pCount) {
-            this.pCount = pCount;
-        }
-
         @Nullable
         public final String getPidVer() {
             return pidVer;
-        }
-
-        public final void setPidVer(@Nullable String pidVer) {
-            this.pidVer = pidVer;
         }
 
         @Nullable
@@ -212,17 +172,9 @@ public final class TwoFactorAuthActiveProvidersData {
             return posh;
         }
 
-        public final void setPosh(@Nullable String posh) {
-            this.posh = posh;
-        }
-
         @Nullable
         public final String getPType() {
             return pType;
-        }
-
-        public final void setPType(@Nullable String pType) {
-            this.pType = pType;
         }
 
         @Nullable
@@ -230,26 +182,14 @@ public final class TwoFactorAuthActiveProvidersData {
             return timeout;
         }
 
-        public final void setTimeout(@Nullable String timeout) {
-            this.timeout = timeout;
-        }
-
         @Nullable
         public final String getVer() {
             return ver;
         }
 
-        public final void setVer(@Nullable String ver) {
-            this.ver = ver;
-        }
-
         @Nullable
         public final String getWadh() {
             return wadh;
-        }
-
-        public final void setWadh(@Nullable String wadh) {
-            this.wadh = wadh;
         }
     }
 }
