@@ -9,13 +9,24 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import misavia.com.api_associates_lib.R
+import misavia.com.api_associates_lib.aadhaar_pay.ui.service.receipt.AadhaarPayReceiptActivity
+import misavia.com.api_associates_lib.aadhaar_pay.ui.service.transact.AadhaarPayUiFragment
+import misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsUiFragment
+import misavia.com.api_associates_lib.utils.SearchableSpinner
 import misavia.com.api_associates_lib.utils.Utility
+import misavia.com.api_associates_lib.utils.twofa.ui.TwoFAFragment
+import org.junit.Assert.assertTrue
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -106,6 +117,55 @@ object Host {
         }
         ShadowToast.getTextOfLatestToast()?.let { out.append("[toast] ").append(it).append('\n') }
         return out.toString()
+    }
+
+    /** Every fragment of the activity, nested ones included. */
+    fun fragments(a: FragmentActivity): List<Fragment> = nested(a.supportFragmentManager.fragments)
+
+    private fun nested(list: List<Fragment>): List<Fragment> =
+        list.flatMap { listOf(it) + if (it.isAdded) nested(it.childFragmentManager.fragments) else emptyList() }
+
+    /** The 2FA sheet that is showing, if any. */
+    fun twoFA(a: FragmentActivity): TwoFAFragment? =
+        a.supportFragmentManager.fragments.filterIsInstance<TwoFAFragment>().lastOrNull { it.dialog?.isShowing == true }
+
+    /** The transaction form on screen: the AEPS form of [tabType], or the Aadhaar Pay form when it is null. */
+    fun form(a: FragmentActivity, tabType: String? = null): Fragment {
+        var found: Fragment? = null
+        assertTrue("form ${tabType ?: "Aadhaar Pay"}\n" + screen(a), waitFor {
+            found = fragments(a).firstOrNull {
+                it.view?.isShown == true && if (tabType == null) it is AadhaarPayUiFragment
+                else it is AepsUiFragment && it.arguments?.getString("tabType") == tabType
+            }
+            found != null
+        })
+        return found!!
+    }
+
+    /** Fills the Aadhaar Pay form as a person would, picking the bank in the spinner's search dialog. */
+    fun fill(form: Fragment, mobile: String, aadhaar: String, bank: String, amount: String) {
+        val v = form.requireView()
+        v.findViewById<EditText>(R.id.etMobileNo).setText(mobile)
+        v.findViewById<EditText>(R.id.etAadhaarNo).setText(aadhaar)
+        v.findViewById<SearchableSpinner>(R.id.spinnerBank).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val list = views(dialog.window!!.decorView, ListView::class.java).first()
+        shadowOf(list).performItemClick((0 until list.adapter.count).first { list.adapter.getItem(it) == bank })
+        waitFor { !dialog.isShowing }
+        v.findViewById<EditText>(R.id.etAmount).setText(amount)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Fills and submits the Aadhaar Pay form, answers the capture, and gives the receipt intent the library sent. */
+    fun pay(home: Activity, form: Fragment, mobile: String, aadhaar: String, bank: String, amount: String): Intent {
+        fill(form, mobile, aadhaar, bank, amount)
+        form.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(screen(home), waitFor { shadowOf(home).peekNextStartedActivityForResult() != null })
+        assertTrue(answerCapture(home))
+        assertTrue(screen(home), waitFor {
+            shadowOf(home).peekNextStartedActivityForResult()?.intent?.component?.className == AadhaarPayReceiptActivity::class.java.name
+        })
+        return shadowOf(home).nextStartedActivityForResult.intent
     }
 
     /** Every view of [type] in the tree under [root], the root included, in layout order. */

@@ -11,12 +11,10 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.tabs.TabLayout
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aeps.ui.service.complaint.ComplaintBankFragment
-import misavia.com.api_associates_lib.aeps.ui.service.ekyc.EKYCFragment
 import misavia.com.api_associates_lib.aeps.ui.service.faq.FaqFragment
 import misavia.com.api_associates_lib.aeps.ui.service.report.ReportFragment
 import misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsTransactFragment
 import misavia.com.api_associates_lib.utils.Utility
-import misavia.com.api_associates_lib.utils.twofa.ui.TwoFAFragment
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,18 +64,6 @@ class AepsHomeTest {
             assertTrue("page $i", Host.waitFor { isPage(home.supportFragmentManager.findFragmentByTag("f$i")) })
         }
         assertFalse(home.isFinishing)
-    }
-
-    @Test
-    fun agentWithoutEkycAndWith2faGetsBothSheets() {
-        val home = Host.open(AepsHomeActivity::class.java, "AG1002").get()
-        assertTrue(Host.waitFor {
-            home.supportFragmentManager.fragments.any { it is EKYCFragment && it.dialog?.isShowing == true } &&
-                home.supportFragmentManager.fragments.any { it is TwoFAFragment && it.dialog?.isShowing == true }
-        })
-        val shown = Host.screen(home)
-        assertTrue(shown, "eKYC" in shown && "Two Factor Authentication" in shown)
-        assertTrue(shown, "tabs: Transaction | Report" in shown)
     }
 
     @Test

@@ -18,10 +18,8 @@ import com.google.android.material.tabs.TabLayout
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aadhaar_pay.ui.service.AadhaarPayHomeActivity
 import misavia.com.api_associates_lib.aadhaar_pay.ui.service.receipt.AadhaarPayReceiptActivity
-import misavia.com.api_associates_lib.aadhaar_pay.ui.service.transact.AadhaarPayUiFragment
 import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity
 import misavia.com.api_associates_lib.aeps.ui.service.receipt.ReceiptActivity
-import misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsUiFragment
 import misavia.com.api_associates_lib.utils.ScannedBarcodeActivity
 import misavia.com.api_associates_lib.utils.SearchableSpinner
 import org.junit.Assert.assertEquals
@@ -36,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rdservice.RdServiceStandIn.Mode
 import start.Host
+import start.Host.form
+import start.Host.twoFA
 import start.Host.views
 
 /**
@@ -212,16 +212,18 @@ class TwoFATest {
             click(withdrawal.findViewById(R.id.imgBack))
             shadowOf(home).receiveResult(sent, shadowOf(withdrawal).resultCode, shadowOf(withdrawal).resultIntent)
             idle()
-            assertTrue(overlay.isShown)
-            click(overlay)
+            val asks = overlay(form(home, "Withdraw"))
+            assertTrue(asks.isShown)
+            click(asks)
             val t = sheet(home)
             proceed(t, aadhaar1003)
             assertTrue(Host.waitFor { rows(t) == listOf("P - 1 Verified", "P - 2 Verified") && t.findViewById<View>(R.id.tvProceed).isShown })
             master = home.viewModel.validateRequestData
             click(t.findViewById(R.id.tvProceed))
             assertTrue(Host.waitFor { twoFA(home) == null && home.viewModel.validateRequestData !== master })
-            click(overlay)
-            assertFalse(overlay.isShown)
+            val passes = overlay(form(home, "Withdraw"))
+            click(passes)
+            assertFalse(passes.isShown)
 
             // Aadhaar Pay: a payment while 2FA is pending; its receipt offers "Complete 2FA"
             val pay = Host.open(AadhaarPayHomeActivity::class.java, "AG1003").get()
@@ -266,9 +268,6 @@ class TwoFATest {
         assertTrue("clickable: $v", v.performClick())
         idle()
     }
-
-    private fun twoFA(a: FragmentActivity): TwoFAFragment? =
-        a.supportFragmentManager.fragments.filterIsInstance<TwoFAFragment>().lastOrNull { it.dialog?.isShowing == true }
 
     private fun sheet(a: FragmentActivity): View {
         assertTrue("the 2FA sheet opens\n" + Host.screen(a), Host.waitFor { twoFA(a) != null })
@@ -335,21 +334,6 @@ class TwoFATest {
             .first { t -> (0 until t.tabCount).any { t.getTabAt(it)!!.text == name } }
         click((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == name }.view)
     }
-
-    /** The transaction form of the tab (AEPS), or the Aadhaar Pay form when tabType is null. */
-    private fun form(a: FragmentActivity, tabType: String?): Fragment {
-        var found: Fragment? = null
-        Host.waitFor {
-            found = fragments(a.supportFragmentManager.fragments).firstOrNull {
-                it.view != null && (if (tabType == null) it is AadhaarPayUiFragment
-                else it is AepsUiFragment && it.arguments?.getString("tabType") == tabType)
-            }
-            found != null
-        }
-        return found!!
-    }
-
-    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 
     private fun overlay(form: Fragment): View = ((form.requireView() as NestedScrollView).getChildAt(0) as FrameLayout).getChildAt(1)
 

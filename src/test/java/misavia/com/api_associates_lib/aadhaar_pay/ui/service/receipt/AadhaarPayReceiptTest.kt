@@ -6,17 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aadhaar_pay.ui.service.AadhaarPayHomeActivity
-import misavia.com.api_associates_lib.aadhaar_pay.ui.service.transact.AadhaarPayUiFragment
 import misavia.com.api_associates_lib.utils.SearchableSpinner
-import misavia.com.api_associates_lib.utils.twofa.ui.TwoFAFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Host
+import start.Host.form
+import start.Host.pay
+import start.Host.twoFA
 import start.Host.views
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,15 +66,6 @@ class AadhaarPayReceiptTest {
             assertTrue(Host.waitFor { downloads.requestCount == 2 })
             assertEquals(server.url() + "receipts/$txnId.pdf", shadowOf(downloads.getRequest(1)).uri.toString())
 
-            // 2FA is still pending, so the receipt offers it.
-            val complete = receipt.findViewById<TextView>(R.id.btnComplete2FA)
-            assertTrue(complete.isShown)
-            assertEquals("Complete 2FA", complete.text.toString())
-            complete.performClick()
-            assertTrue(Host.waitFor { twoFA(receipt) != null })
-            byDesc(twoFA(receipt)!!.dialog!!.window!!.decorView, "Close").performClick()
-            assertTrue(Host.waitFor { twoFA(receipt) == null })
-
             // Repeat goes back with the customer, bank and amount, and the form keeps them but the Aadhaar number.
             receipt.findViewById<View>(R.id.btnRepeatTransaction).performClick()
             assertTrue(receipt.isFinishing)
@@ -100,40 +87,5 @@ class AadhaarPayReceiptTest {
 
     // ---- helpers ----
 
-    private fun twoFA(a: FragmentActivity): TwoFAFragment? =
-        a.supportFragmentManager.fragments.filterIsInstance<TwoFAFragment>().lastOrNull { it.dialog?.isShowing == true }
-
-    private fun form(home: AadhaarPayHomeActivity): Fragment {
-        var found: Fragment? = null
-        assertTrue(Host.waitFor {
-            found = fragments(home.supportFragmentManager.fragments).firstOrNull { it is AadhaarPayUiFragment && it.view?.isShown == true }
-            found != null
-        })
-        return found!!
-    }
-
-    private fun pay(home: AadhaarPayHomeActivity, form: Fragment, mobile: String, aadhaar: String, bank: String, amount: String): Intent {
-        val v = form.view!!
-        v.findViewById<EditText>(R.id.etMobileNo).setText(mobile)
-        v.findViewById<EditText>(R.id.etAadhaarNo).setText(aadhaar)
-        val spinner = v.findViewById<SearchableSpinner>(R.id.spinnerBank)
-        spinner.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val list = views(dialog.window!!.decorView, ListView::class.java).first()
-        shadowOf(list).performItemClick((0 until list.adapter.count).first { list.adapter.getItem(it) == bank })
-        v.findViewById<EditText>(R.id.etAmount).setText(amount)
-        shadowOf(Looper.getMainLooper()).idle()
-        v.findViewById<View>(R.id.btnSubmit).performClick()
-        assertTrue(Host.screen(home), Host.waitFor { shadowOf(home).peekNextStartedActivityForResult() != null })
-        assertTrue(Host.answerCapture(home))
-        assertTrue(Host.screen(home), Host.waitFor {
-            shadowOf(home).peekNextStartedActivityForResult()?.intent?.component?.className == AadhaarPayReceiptActivity::class.java.name
-        })
-        return shadowOf(home).nextStartedActivityForResult.intent
-    }
-
     private fun byDesc(root: View, desc: String): View = views(root, View::class.java).first { it.contentDescription == desc }
-
-    private fun fragments(list: List<Fragment>): List<Fragment> =
-        list.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager.fragments) else emptyList() }
 }

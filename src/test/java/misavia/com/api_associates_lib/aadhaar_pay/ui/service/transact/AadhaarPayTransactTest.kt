@@ -4,10 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aadhaar_pay.ui.service.AadhaarPayHomeActivity
@@ -25,11 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.AepsServer
 import start.Host
-import start.Host.views
+import start.Host.fill
+import start.Host.form
+import start.Host.pay
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // tall enough that the whole receipt shows without scrolling
@@ -111,42 +109,12 @@ class AadhaarPayTransactTest {
 
     // ---- helpers ----
 
-    private fun form(home: AadhaarPayHomeActivity): Fragment {
-        var found: Fragment? = null
-        assertTrue(Host.waitFor {
-            found = fragments(home.supportFragmentManager.fragments).firstOrNull { it is AadhaarPayUiFragment && it.view?.isShown == true }
-            found != null
-        })
-        return found!!
-    }
-
-    private fun fill(form: Fragment, mobile: String, aadhaar: String, bank: String, amount: String) {
-        val v = form.view!!
-        v.findViewById<EditText>(R.id.etMobileNo).setText(mobile)
-        v.findViewById<EditText>(R.id.etAadhaarNo).setText(aadhaar)
-        pick(v.findViewById(R.id.spinnerBank), bank)
-        v.findViewById<EditText>(R.id.etAmount).setText(amount)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Taps Proceed and gives the toast it shows, if any. */
     private fun submit(form: Fragment): String? {
         ShadowToast.reset()
         form.view!!.findViewById<View>(R.id.btnSubmit).performClick()
         Host.waitFor(2000) { ShadowToast.getTextOfLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
-    }
-
-    /** Fills and submits the form, answers the capture, and gives the receipt intent the library sent. */
-    private fun pay(home: AadhaarPayHomeActivity, form: Fragment, mobile: String, aadhaar: String, bank: String, amount: String): Intent {
-        fill(form, mobile, aadhaar, bank, amount)
-        form.view!!.findViewById<View>(R.id.btnSubmit).performClick()
-        assertTrue(Host.screen(home), Host.waitFor { shadowOf(home).peekNextStartedActivityForResult() != null })
-        assertTrue(Host.answerCapture(home))
-        assertTrue(Host.screen(home), Host.waitFor {
-            shadowOf(home).peekNextStartedActivityForResult()?.intent?.component?.className == AadhaarPayReceiptActivity::class.java.name
-        })
-        return shadowOf(home).nextStartedActivityForResult.intent
     }
 
     /** Hands the receipt's result back to the home screen that opened it. */
@@ -160,16 +128,4 @@ class AadhaarPayTransactTest {
         listOf(R.id.etMobileNo, R.id.etAadhaarNo, R.id.etAmount).map { v.findViewById<TextView>(it).text.toString() } +
             v.findViewById<SearchableSpinner>(R.id.spinnerBank).selectedItem.toString()
     }
-
-    /** Picks a bank in the searchable spinner's dialog, as a person taps it. */
-    private fun pick(spinner: SearchableSpinner, bank: String) {
-        spinner.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val list = views(dialog.window!!.decorView, ListView::class.java).first()
-        shadowOf(list).performItemClick((0 until list.adapter.count).first { list.adapter.getItem(it) == bank })
-        Host.waitFor { !dialog.isShowing }
-    }
-
-    private fun fragments(list: List<Fragment>): List<Fragment> =
-        list.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager.fragments) else emptyList() }
 }

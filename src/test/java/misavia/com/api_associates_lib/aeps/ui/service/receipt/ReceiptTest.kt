@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
@@ -26,9 +25,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.tabs.TabLayout
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity
-import misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsUiFragment
 import misavia.com.api_associates_lib.utils.SearchableSpinner
-import misavia.com.api_associates_lib.utils.twofa.ui.TwoFAFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -48,6 +45,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 import start.Host
+import start.Host.form
 import start.Host.views
 
 /** The AEPS receipt, reached from a finished transaction or a report row, and its buttons. */
@@ -130,7 +128,7 @@ class ReceiptTest {
         val server = Host.startServer()
         try {
             val home = Host.open(AepsHomeActivity::class.java, "AG1001").get()
-            Host.waitFor { tabs(home).isNotEmpty() }
+            Host.waitFor { tabs(home).firstOrNull()?.let { t -> (0 until t.tabCount).any { t.getTabAt(it)!!.text == "Report" } } == true }
             tabs(home).first().let { t -> t.getTabAt((0 until t.tabCount).first { t.getTabAt(it)!!.text == "Report" })!!.view.performClick() }
             Host.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing } }
             // A person takes a moment before Search; the filter ignores it in the first second after boot.
@@ -294,17 +292,4 @@ class ReceiptTest {
         assertTrue("receipt opened\n" + Host.screen(home), Host.waitFor { shadowOf(home).peekNextStartedActivityForResult() != null })
         return shadowOf(home).nextStartedActivityForResult.intent
     }
-
-    private fun form(home: FragmentActivity, tabType: String): Fragment {
-        var found: Fragment? = null
-        Host.waitFor {
-            found = fragments(home.supportFragmentManager.fragments)
-                .firstOrNull { it is AepsUiFragment && it.arguments?.getString("tabType") == tabType && it.view != null }
-            found != null
-        }
-        return found!!
-    }
-
-    private fun fragments(list: List<Fragment>): List<Fragment> =
-        list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 }

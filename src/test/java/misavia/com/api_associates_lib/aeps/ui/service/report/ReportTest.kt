@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
@@ -171,7 +170,7 @@ class ReportTest {
         tab(home, "Cash Deposit").select()
         lateinit var form: View
         assertTrue(Host.waitFor {
-            fragments(home.supportFragmentManager.fragments).filterIsInstance<AepsUiFragment>()
+            Host.fragments(home).filterIsInstance<AepsUiFragment>()
                 .firstOrNull { it.isResumed && it.arguments?.getString("tabType") == "Deposit" }?.view?.also { form = it } != null
         })
         ((form as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1).performClick() // the overlay over the form
@@ -248,7 +247,4 @@ class ReportTest {
 
     private fun tab(home: AepsHomeActivity, name: String): TabLayout.Tab = views(home.window.decorView, TabLayout::class.java)
         .flatMap { t -> (0 until t.tabCount).map { t.getTabAt(it)!! } }.first { it.text == name }
-
-    private fun fragments(list: List<Fragment>): List<Fragment> =
-        list.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager.fragments) else emptyList() }
 }
