@@ -3,7 +3,6 @@ package misavia.com.api_associates_lib.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -32,7 +31,7 @@ public abstract class ActivityReceipt2Binding extends androidx.databinding.ViewD
   public final TextView btnRepeatTransaction;
 
   @NonNull
-  public final ImageView imgBack;
+  public final TextView imgBack;
 
   @NonNull
   public final LottieAnimationView lvTxnStatus;
@@ -54,7 +53,7 @@ public abstract class ActivityReceipt2Binding extends androidx.databinding.ViewD
 
   public ActivityReceipt2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnComplete2FA, TextView btnNewTransaction, TextView btnRepeatTransaction,
-      ImageView imgBack, LottieAnimationView lvTxnStatus, RecyclerView rvBcInfo,
+      TextView imgBack, LottieAnimationView lvTxnStatus, RecyclerView rvBcInfo,
       RecyclerView rvTransInfo, TextView title, TextView tvTxnStatus) {
     // _localFieldCount is the number of observable fields the concrete binding tracks.
     super(_bindingComponent, _root, _localFieldCount);

@@ -38,13 +38,13 @@ public class ActivityReceipt2BindingImpl extends ActivityReceipt2Binding impleme
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.widget.ImageView mboundView2;
+    private final android.widget.TextView mboundView2;
     @NonNull
-    private final android.widget.ImageView mboundView3;
+    private final android.widget.TextView mboundView3;
     @NonNull
-    private final android.widget.ImageView mboundView4;
+    private final android.widget.TextView mboundView4;
     @NonNull
-    private final android.widget.ImageView mboundView5;
+    private final android.widget.TextView mboundView5;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback27;
@@ -74,7 +74,7 @@ public class ActivityReceipt2BindingImpl extends ActivityReceipt2Binding impleme
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
@@ -87,13 +87,13 @@ public class ActivityReceipt2BindingImpl extends ActivityReceipt2Binding impleme
         this.imgBack.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.ImageView) bindings[4];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.rvBcInfo.setTag(null);
         this.rvTransInfo.setTag(null);
