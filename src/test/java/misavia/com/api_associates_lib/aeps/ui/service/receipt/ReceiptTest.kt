@@ -128,8 +128,12 @@ class ReceiptTest {
         val server = Host.startServer()
         try {
             val home = Host.open(AepsHomeActivity::class.java, "AG1001").get()
-            Host.waitFor { tabs(home).firstOrNull()?.let { t -> (0 until t.tabCount).any { t.getTabAt(it)!!.text == "Report" } } == true }
-            tabs(home).first().let { t -> t.getTabAt((0 until t.tabCount).first { t.getTabAt(it)!!.text == "Report" })!!.view.performClick() }
+            var report: TabLayout.Tab? = null
+            assertTrue(Host.waitFor {
+                report = tabs(home).firstOrNull()?.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!! }.firstOrNull { it.text == "Report" } }
+                report != null
+            })
+            report!!.view.performClick()
             Host.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing } }
             // A person takes a moment before Search; the filter ignores it in the first second after boot.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
