@@ -12,7 +12,7 @@ class AepsTransactionViewModel : BaseViewModel() {
 
     /**
      * This builds one AepsUiFragment per child tab. An empty tabType or tabCode falls back to that
-     * tab's own value, and a non-empty one is applied to every tab built.
+     * tab's own value; bindViewPagerAdapter passes a non-empty one only for the selected tab.
      */
     fun getFragment(childTabs: ChildTabs, activity: AepsHomeActivity, amount: String, mobile: String, bank: String, tabCode: String, tabType: String, aadhaarNo: String, transactionMode: String, isReturn: Boolean): Fragment {
         val fragment = AepsUiFragment()

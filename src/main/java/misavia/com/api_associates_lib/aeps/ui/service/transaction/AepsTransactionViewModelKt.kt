@@ -46,9 +46,10 @@ fun bindViewPagerAdapter(
         // else with IllegalArgumentException.
         transactPager.offscreenPageLimit = tabLimit
         // Pages follow the childTabs order. A null childTabName throws and stops any further pages
-        // from being added.
-        activity.viewModel.validateRequestData.masterTabData?.transaction!!.transactionModes?.childTabs?.forEach {
-            adapter.addFrag(it.childTabName!!, viewModel.getFragment(it, activity, amount, mobile, bank, tabCode,tabType, aadhaarNo, transactionMode, isReturn))
+        // from being added. The given tabCode and tabType go only to the tab at selectedTransTab.
+        activity.viewModel.validateRequestData.masterTabData?.transaction!!.transactionModes?.childTabs?.forEachIndexed { index, it ->
+            val selected = index == selectedTransTab
+            adapter.addFrag(it.childTabName!!, viewModel.getFragment(it, activity, amount, mobile, bank, if (selected) tabCode else "", if (selected) tabType else "", aadhaarNo, transactionMode, isReturn))
         }
 
         transactPager.adapter = adapter

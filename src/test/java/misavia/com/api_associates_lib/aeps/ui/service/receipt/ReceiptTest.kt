@@ -222,6 +222,11 @@ class ReceiptTest {
             val withdraw = form(home, "Withdraw").view!!
             assertEquals(listOf("9812374650", ""), listOf(R.id.etMobileNo, R.id.etAadhaarNo).map { withdraw.findViewById<EditText>(it).text.toString() })
             assertEquals("Punjab National Bank", withdraw.findViewById<SearchableSpinner>(R.id.spinnerBank).selectedItem)
+            // The other tabs keep their own mode: a deposit is still a deposit.
+            val deposit = transact(home, "Deposit", "8826451937", "638291047578", "State Bank of India", "650")
+            val third = Robolectric.buildActivity(ReceiptActivity::class.java, deposit).setup().get()
+            Host.waitFor(300) { false }
+            assertEquals("DEPOSIT", rows(third, R.id.rvTransInfo)["Service"])
         } finally {
             server.stop()
         }
