@@ -147,13 +147,18 @@ object Host {
         val v = form.requireView()
         v.findViewById<EditText>(R.id.etMobileNo).setText(mobile)
         v.findViewById<EditText>(R.id.etAadhaarNo).setText(aadhaar)
-        v.findViewById<SearchableSpinner>(R.id.spinnerBank).performClick()
+        pick(v.findViewById(R.id.spinnerBank), bank)
+        v.findViewById<EditText>(R.id.etAmount).setText(amount)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps a bank spinner and picks [bank] in its search dialog, as a person taps it. */
+    fun pick(spinner: SearchableSpinner, bank: String) {
+        spinner.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val list = views(dialog.window!!.decorView, ListView::class.java).first()
         shadowOf(list).performItemClick((0 until list.adapter.count).first { list.adapter.getItem(it) == bank })
         waitFor { !dialog.isShowing }
-        v.findViewById<EditText>(R.id.etAmount).setText(amount)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Fills and submits the Aadhaar Pay form, answers the capture, and gives the receipt intent the library sent. */

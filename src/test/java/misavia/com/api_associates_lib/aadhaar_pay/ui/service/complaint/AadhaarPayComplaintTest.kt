@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.google.android.material.tabs.TabLayout
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aadhaar_pay.ui.service.AadhaarPayHomeActivity
@@ -59,11 +58,7 @@ class AadhaarPayComplaintTest {
     }
 
     private fun pick(spinner: SearchableSpinner, bank: String) {
-        spinner.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val list = views(dialog.window!!.decorView, ListView::class.java).first()
-        shadowOf(list).performItemClick((0 until list.adapter.count).first { list.adapter.getItem(it) == bank })
-        Host.waitFor { !dialog.isShowing }
+        Host.pick(spinner, bank)
         assertEquals(bank, spinner.selectedItem.toString())
     }
 }

@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TableLayout
 import android.widget.TableRow
@@ -287,11 +286,7 @@ class ReceiptTest {
         ((root as NestedScrollView).getChildAt(0) as FrameLayout).getChildAt(1).performClick()
         root.findViewById<EditText>(R.id.etMobileNo).setText(mobile)
         root.findViewById<EditText>(R.id.etAadhaarNo).setText(aadhaar)
-        root.findViewById<SearchableSpinner>(R.id.spinnerBank).performClick()
-        Host.waitFor(200) { false }
-        val banks = views(shown().window!!.decorView, ListView::class.java).single()
-        val at = (0 until banks.count).first { banks.getItemAtPosition(it) == bank }
-        banks.performItemClick(banks.getChildAt(at), at, banks.getItemIdAtPosition(at))
+        Host.pick(root.findViewById(R.id.spinnerBank), bank)
         Host.waitFor(300) { false }
         if (amount != null) root.findViewById<EditText>(R.id.etAmount).setText(amount)
         if (mode != null) views(root, RadioButton::class.java).first { it.text == mode }.performClick()

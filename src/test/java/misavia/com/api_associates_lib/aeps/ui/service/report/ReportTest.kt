@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +19,6 @@ import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity
 import misavia.com.api_associates_lib.aeps.ui.service.receipt.ReceiptActivity
 import misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsUiFragment
-import misavia.com.api_associates_lib.utils.SearchableSpinner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -176,11 +174,7 @@ class ReportTest {
         ((form as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1).performClick() // the overlay over the form
         form.findViewById<EditText>(R.id.etMobileNo).setText(mobile)
         form.findViewById<EditText>(R.id.etAadhaarNo).setText(aadhaar)
-        form.findViewById<SearchableSpinner>(R.id.spinnerBank).performClick()
-        val banks = views(ShadowDialog.getLatestDialog().window!!.decorView, ListView::class.java).first()
-        val at = (0 until banks.count).first { banks.getItemAtPosition(it) == bank }
-        banks.performItemClick(banks.getChildAt(at), at, at.toLong())
-        shadowOf(Looper.getMainLooper()).idle()
+        Host.pick(form.findViewById(R.id.spinnerBank), bank)
         form.findViewById<EditText>(R.id.etAmount).setText(amount)
         form.findViewById<View>(R.id.btnSubmit).performClick()
         assertTrue(Host.screen(home), Host.waitFor { shadowOf(home).peekNextStartedActivityForResult() != null })

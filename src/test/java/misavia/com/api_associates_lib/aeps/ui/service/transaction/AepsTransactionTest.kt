@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.ListView
 import android.widget.Spinner
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rdservice.RdServiceStandIn
 import server.AepsServer
@@ -264,11 +262,7 @@ class AepsTransactionTest {
 
     /** Taps the bank spinner and picks the bank in its search dialog. */
     private fun pickBank(form: Fragment, name: String) {
-        form.requireView().findViewById<View>(R.id.spinnerBank).performClick()
-        frames()
-        val list = views(ShadowDialog.getLatestDialog().window!!.decorView, ListView::class.java).first()
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == name }
-        list.performItemClick(list.adapter.getView(position, null, list), position, 0)
+        Host.pick(form.requireView().findViewById(R.id.spinnerBank), name)
         frames()
     }
 
