@@ -1029,11 +1029,12 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
 
         // The screen is reopened with the same extras plus receipt=true, so validation runs again
         // with the same session data.
-        tvOk.setOnClickListener {
+        fun reopen() {
             dialog.dismiss()
             finish()
             startActivity(Intent(this, javaClass).putExtras(intent).putExtra("receipt", true))
         }
+        tvOk.setOnClickListener { reopen() }
 
         dialog.show()
         // Auto reload is scheduled only for a positive delay. A negative value leaves the dialog
@@ -1041,11 +1042,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
         if (reloadTime_ > 0) {
             val timer = Timer()
             timer.schedule(object : TimerTask() {
-                override fun run() {
-                    dialog.dismiss()
-                    finish()
-                    startActivity(Intent(this@BaseActivity, this@BaseActivity.javaClass).putExtras(intent).putExtra("receipt", true))
-                }
+                override fun run() = reopen()
             }, reloadTime_ * 1000)
         }
     }
