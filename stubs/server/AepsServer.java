@@ -121,10 +121,13 @@ public class AepsServer {
         seed = JsonParser.parseString(seedText).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("agents")) agents.add(GSON.fromJson(e, Agent.class));
         for (JsonElement e : seed.getAsJsonArray("accounts")) accounts.add(GSON.fromJson(e, Account.class));
-        LocalDate today = LocalDate.now();
+        LocalDateTime now = LocalDateTime.now();
         for (JsonElement e : seed.getAsJsonArray("ledger")) {
             Entry entry = GSON.fromJson(e, Entry.class);
-            entry.time = today.minusDays(entry.daysAgo).atTime(LocalTime.parse(entry.time)).format(DATE_TIME);
+            LocalTime at = LocalTime.parse(entry.time);
+            // Today's rows keep their order within the part of the day that has passed, so at any hour they come before new ones.
+            if (entry.daysAgo == 0) at = LocalTime.ofSecondOfDay((long) at.toSecondOfDay() * now.toLocalTime().toSecondOfDay() / 86400);
+            entry.time = now.toLocalDate().minusDays(entry.daysAgo).atTime(at).format(DATE_TIME);
             ledger.add(entry);
             nextTxn = Math.max(nextTxn, Long.parseLong(entry.txnId.substring(3)) + 1);
         }
