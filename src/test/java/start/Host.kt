@@ -188,4 +188,12 @@ object Host {
         }
         if (view is ViewGroup && view !is TabLayout) (0 until view.childCount).forEach { describe(view.getChildAt(it), out) }
     }
+
+    /** The "Error" message dialog that is showing, if any. */
+    fun errorDialog(): Dialog? = ShadowDialog.getShownDialogs().filter(Dialog::isShowing)
+        .lastOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Error" }
+
+    /** Whether a progress dialog is showing. */
+    fun busy(): Boolean = ShadowDialog.getShownDialogs().filter(Dialog::isShowing)
+        .any { views(it.window!!.decorView, android.widget.ProgressBar::class.java).isNotEmpty() }
 }

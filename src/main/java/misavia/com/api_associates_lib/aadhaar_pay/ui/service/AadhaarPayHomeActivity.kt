@@ -227,9 +227,8 @@ class AadhaarPayHomeActivity : BaseActivity() {
             try {
                 // An empty result, as from an interrupted request, leaves the screen as it is.
                 if (grantResults.isNotEmpty()) {
-                    // Only the first result is checked, which is ACCESS_FINE_LOCATION because it
-                    // is requested first.
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // Fine or coarse location is enough, as in getLocation.
+                    if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
                         location()
                     } else {
                         // The first lambda opens this app's settings page; the trailing lambda

@@ -146,7 +146,13 @@ class AadhaarPayHomeViewModel : BaseViewModel() {
                 // rather than set directly.
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val webResponse = wi.fetchAadhaarPayTransactionPageApiData(map)
+                    val webResponse = try {
+                        wi.fetchAadhaarPayTransactionPageApiData(map)
+                    } catch (e: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(e.toString(), true)
+                        return@io
+                    }
                     try {
                         if (webResponse.isSuccessful) {
                             // The body's "data" field is decrypted with Utility.bodyKey before
@@ -186,6 +192,7 @@ class AadhaarPayHomeViewModel : BaseViewModel() {
                                 e.printStackTrace()
                                 e.message.toString()
                             }
+                            progressStatusObserver.postValue(false)
                             onError(message, true)
                         }
                     } catch (e: Exception) {

@@ -1,10 +1,16 @@
 package misavia.com.api_associates_lib.aadhaar_pay.ui.service
 
+import android.Manifest
+import android.app.Dialog
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aadhaar_pay.ui.service.complaint.AadhaarPayComplaintFragment
 import misavia.com.api_associates_lib.aadhaar_pay.ui.service.report.AadhaarPayReportFragment
 import misavia.com.api_associates_lib.aadhaar_pay.ui.service.transact.AadhaarPayTransactFragment
@@ -14,7 +20,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import start.Host
 import start.Host.views
 import zc.PlaceholderFragment
@@ -65,6 +75,39 @@ class AadhaarPayHomeTest {
             tabs.getTabAt(3)!!.view.performClick()
             assertTrue(Host.waitFor { home.supportFragmentManager.findFragmentByTag("f3") is PlaceholderFragment })
             assertTrue(home.supportFragmentManager.findFragmentByTag("f0") is AadhaarPayTransactFragment)
+            assertFalse(home.isFinishing)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The server cannot be reached for the master: the screen takes its progress dialog down, says why and closes. */
+    @Test
+    fun masterRequestFailsWhenTheServerIsGone() {
+        Host.startServer().stop()
+        val home = Host.open(AadhaarPayHomeActivity::class.java, "AG1001").get()
+        assertTrue(Host.waitFor { home.isFinishing })
+        assertTrue(ShadowToast.getTextOfLatestToast(), "ConnectException" in ShadowToast.getTextOfLatestToast())
+        assertFalse(Host.busy())
+    }
+
+    /** Asked for location, the user allows only the approximate one: that is enough, so no denial shows. */
+    @Test
+    fun approximateLocationIsEnough() {
+        val server = Host.startServer()
+        try {
+            val home = Robolectric.buildActivity(AadhaarPayHomeActivity::class.java, Host.intent(AadhaarPayHomeActivity::class.java, "AG1001")).setup().get()
+            lateinit var ask: Dialog
+            assertTrue(Host.waitFor { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.tvOk) != null }?.also { ask = it } != null })
+            ask.findViewById<View>(R.id.tvOk).performClick()
+            val request = shadowOf(home).lastRequestedPermission
+            val coarse = Manifest.permission.ACCESS_COARSE_LOCATION
+            shadowOf(home).grantPermissions(coarse)
+            home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                request.requestedPermissions.map { if (it == coarse) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = Host.screen(home)
+            assertFalse(shown, "AadhaarPay collects Location permission" in shown)
             assertFalse(home.isFinishing)
         } finally {
             server.stop()
