@@ -31,16 +31,19 @@ fun bindViewPagerAdapter(view: ViewPager2,
         // Cleared so icon indices line up with adapter positions on rebinding.
         viewModel.tabIcons.clear()
 
-        // A null masterTabType or masterTabName throws and aborts the whole setup.
+        // A null masterTabType is treated as an unknown type, and a null masterTabName as no title.
         for (tabs in viewModel.aadhaarPayTransactionPage.masterTabs) {
             adapter.addFrag(
-                viewModel.getFragment(tabs.masterTabType!!),
-                tabs.masterTabName!!
+                viewModel.getFragment(tabs.masterTabType ?: ""),
+                tabs.masterTabName ?: ""
             )
-            viewModel.tabIcons.add(viewModel.getIcons(tabs.masterTabType!!))
+            viewModel.tabIcons.add(viewModel.getIcons(tabs.masterTabType ?: ""))
         }
 
         view.adapter = adapter
+        // Listeners of an earlier binding go, so each binding leaves one mediator and one tint
+        // listener on the tabs.
+        aadhaarPayTabs.clearOnTabSelectedListeners()
         TabLayoutMediator(aadhaarPayTabs, view) { tab: TabLayout.Tab, position: Int ->
             tab.text = adapter.getPageTitle(position)
             tab.setIcon(viewModel.tabIcons[position])
