@@ -39,10 +39,10 @@ class AadhaarPayReportAdapter(
         holder.binding.tvCustomerNo.text = reportDetailsList[position].customer_mobile_no
         holder.binding.tvMode.text = response?.aadhaarPayMode
         holder.binding.tvTransStatus.text = reportDetailsList[position].status
-        // Visibility is only ever set to VISIBLE here, driven by the row's isGetStatusRequired
-        // flag.
-        if (reportDetailsList[position].isGetStatusRequired) holder.binding.tvGetStatus.visibility =
-            View.VISIBLE
+        // Set on every bind, driven by the row's isGetStatusRequired flag, as the holder may have
+        // shown another row.
+        holder.binding.tvGetStatus.visibility =
+            if (reportDetailsList[position].isGetStatusRequired) View.VISIBLE else View.GONE
         holder.binding.tvGetReceipt.setOnClickListener {
             // Uses the position captured at bind time, together with the adapter's context.
             reportListener.onGetReceipt(reportDetailsList[position], context)

@@ -122,9 +122,15 @@ class AadhaarPayReportViewModel : BaseViewModel() {
 
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    // This call sits outside the inner try. A null transactionReportUrl or a
-                    // network failure here is not handled by the catch below.
-                    val response = webInterface.callReportApi((context).viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.commonValidation?.transactionReportUrl!!, reqHeaderParam)
+                    // A null transactionReportUrl or a network failure here is reported, and
+                    // the progress indicator cleared, before the reply is read.
+                    val response = try {
+                        webInterface.callReportApi((context).viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.commonValidation?.transactionReportUrl!!, reqHeaderParam)
+                    } catch (e: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(e.toString(), true)
+                        return@io
+                    }
                     try {
                         // The progress indicator is cleared before parsing, so every success and
                         // error path leaves it hidden.
@@ -240,7 +246,13 @@ class AadhaarPayReportViewModel : BaseViewModel() {
 
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val response = apiService.callGetStatusApi(url, reqHeaderParam)
+                    val response = try {
+                        apiService.callGetStatusApi(url, reqHeaderParam)
+                    } catch (e: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(e.toString(), true)
+                        return@io
+                    }
                     try {
                         progressStatusObserver.postValue(false)
                         if (response.isSuccessful) {
@@ -253,25 +265,30 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                             if (apiResponse.status != null && apiResponse.status!! == 200) {
                                 (context as AadhaarPayHomeActivity).runOnUiThread {
                                     // The decrypted data must contain result.message and
-                                    // result.response. A missing key throws JSONException.
-                                    Utility.showMessageDialogue(
-                                        context,
-                                        JSONObject(Gson().toJson(apiResponse.data).toString()).getJSONObject(
-                                            "result"
-                                        ).getString("message"),
-                                        context.getString(R.string.status)
+                                    // result.response, and clickedIndex must still be in the
+                                    // list; otherwise the response is reported as an error.
+                                    try {
+                                        Utility.showMessageDialogue(
+                                            context,
+                                            JSONObject(Gson().toJson(apiResponse.data).toString()).getJSONObject(
+                                                "result"
+                                            ).getString("message"),
+                                            context.getString(R.string.status)
 
-                                    )
-                                    // The row is replaced in place, so the reportData setter never
-                                    // runs. The next line raises the change notification by hand.
-                                    reportData.reportDetailsList[clickedIndex] = Gson().fromJson(
-                                        JSONObject(Gson().toJson(apiResponse.data).toString()).getJSONObject(
-                                            "result"
                                         )
-                                            .getJSONObject("response").toString(),
-                                        AadhaarPayReportDetails::class.java
-                                    )
-                                    notifyPropertyChanged(BR.reportData)
+                                        // The row is replaced in place, so the reportData setter never
+                                        // runs. The next line raises the change notification by hand.
+                                        reportData.reportDetailsList[clickedIndex] = Gson().fromJson(
+                                            JSONObject(Gson().toJson(apiResponse.data).toString()).getJSONObject(
+                                                "result"
+                                            )
+                                                .getJSONObject("response").toString(),
+                                            AadhaarPayReportDetails::class.java
+                                        )
+                                        notifyPropertyChanged(BR.reportData)
+                                    } catch (e: Exception) {
+                                        onError(response.toString(), true)
+                                    }
                                 }
                             } else {
                                 onError(apiResponse.message!!, true)

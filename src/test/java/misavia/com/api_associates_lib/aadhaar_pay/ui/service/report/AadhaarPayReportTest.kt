@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
@@ -76,6 +77,79 @@ class AadhaarPayReportTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** The server goes away: a row's status refresh, then a new search, each take the progress dialog down and say why. */
+    @Test
+    fun networkFailuresAreShown() {
+        val server = Host.startServer()
+        try {
+            val home = report()
+            search(sheet(home), "ALL")
+            assertTrue(Host.waitFor { rows(home).size == 2 })
+            server.stop()
+            rows(home)[1].findViewById<View>(R.id.tvGetStatus).performClick()
+            assertTrue(Host.screen(home), Host.waitFor { Host.errorDialog() != null && !Host.busy() })
+            assertTrue(Host.screen(home), "ConnectException" in Host.screen(home))
+            Host.errorDialog()!!.dismiss()
+            home.findViewById<View>(R.id.filter).performClick()
+            search(sheet(home), "SUCCESS")
+            assertTrue(Host.screen(home), Host.waitFor { Host.errorDialog() != null && !Host.busy() })
+            assertTrue(Host.screen(home), "ConnectException" in Host.screen(home))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A row's view that showed Get Status, bound again to a row that needs none (as scrolling recycles it), hides it. */
+    @Test
+    fun recycledRowHidesGetStatus() {
+        val server = Host.startServer()
+        try {
+            val home = report()
+            search(sheet(home), "ALL")
+            assertTrue(Host.waitFor { rows(home).size == 2 })
+            val pending = rows(home)[1]
+            val rv = home.findViewById<RecyclerView>(R.id.rvReport)
+            (rv.adapter as AadhaarPayReportAdapter).onBindViewHolder(rv.getChildViewHolder(pending) as AadhaarPayReportAdapter.MyViewHolder, 0)
+            assertEquals(listOf("TXN1000000006", "250.00", "9812374650", "WITHDRAW", "SUCCESS", "GONE"), row(pending))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A status refresh is tapped on a row still shown while a new search runs: the refreshed row is gone, and an error says so. */
+    @Test
+    fun statusReplyAfterTheListChanged() {
+        val server = Host.startServer()
+        try {
+            val home = report()
+            search(sheet(home), "ALL")
+            assertTrue(Host.waitFor { rows(home).size == 2 })
+            val pending = rows(home)[1]
+            val fragment = home.supportFragmentManager.fragments.filterIsInstance<AadhaarPayReportFragment>().first()
+            val viewModel = ViewModelProvider(fragment)[AadhaarPayReportViewModel::class.java]
+            home.findViewById<View>(R.id.filter).performClick()
+            search(sheet(home), "FAILED")
+            pending.findViewById<View>(R.id.tvGetStatus).performClick()
+            // Both replies are in before the main thread runs again, so the status reply finds the list empty.
+            val end = System.currentTimeMillis() + 10_000
+            while (!(viewModel.job!!.isCompleted && viewModel.reportData.reportDetailsList.isEmpty()) && System.currentTimeMillis() < end) Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(Host.screen(home), Host.waitFor { Host.errorDialog() != null && !Host.busy() })
+            assertFalse(home.isFinishing)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Opens Aadhaar Pay for AG1001 on its Report tab. */
+    private fun report(): AadhaarPayHomeActivity {
+        val home = Host.open(AadhaarPayHomeActivity::class.java, "AG1001").get()
+        lateinit var tabs: TabLayout
+        assertTrue(Host.waitFor { views(home.window.decorView, TabLayout::class.java).firstOrNull { it.tabCount > 0 }?.also { tabs = it } != null })
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Report" }.view.performClick()
+        return home
     }
 
     private fun sheet(home: AadhaarPayHomeActivity): View {
