@@ -178,8 +178,13 @@ class AadhaarPayUiViewModel : BaseViewModel(),
 
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val response =
+                    val response = try {
                         wi.callPreTransactionValidation(transaction.commonValidation?.preTransactionUrl!!, body)
+                    } catch (e: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(e.toString(), true)
+                        return@io
+                    }
                     progressStatusObserver.postValue(false)
                     // The success body holds a "data" string that is decrypted with
                     // Utility.bodyKey and parsed as ApiResponse.
@@ -284,8 +289,13 @@ class AadhaarPayUiViewModel : BaseViewModel(),
 
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val response =
+                    val response = try {
                         wi.callStartTransactionApi(url, body)
+                    } catch (e: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(e.toString(), true)
+                        return@io
+                    }
                     progressStatusObserver.postValue(false)
                     if (response.isSuccessful) {
                         try {

@@ -107,6 +107,33 @@ class AadhaarPayTransactTest {
         assertNull(shadowOf(home).nextStartedActivityForResult)
     }
 
+    /** The spinner reports the chosen bank with no row view, as Robolectric's own selection does: the form takes the bank and pays. */
+    @Test
+    fun bankChosenWithoutARowView() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+        val home = Host.open(AadhaarPayHomeActivity::class.java, "AG1001").get()
+        pay(home, form(home), "9812374650", "583904172661", "Punjab National Bank", "500")
+        assertEquals("Punjab National Bank", AadhaarPayReceiptActivity.response.bank)
+    }
+
+    /** The server goes away after the capture starts: the payment, then a new try, each take the progress dialog down and say why. */
+    @Test
+    fun networkFailuresAreShown() {
+        val home = Host.open(AadhaarPayHomeActivity::class.java, "AG1001").get()
+        val form = form(home)
+        fill(form, "9812374650", "583904172661", "Punjab National Bank", "500")
+        form.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(Host.screen(home), Host.waitFor { shadowOf(home).peekNextStartedActivityForResult() != null })
+        server.stop()
+        assertTrue(Host.answerCapture(home))
+        assertTrue(Host.screen(home), Host.waitFor { Host.errorDialog() != null && !Host.busy() })
+        assertTrue(Host.screen(home), "ConnectException" in Host.screen(home))
+        Host.errorDialog()!!.dismiss()
+        form.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(Host.screen(home), Host.waitFor { Host.errorDialog() != null && !Host.busy() })
+        assertTrue(Host.screen(home), "ConnectException" in Host.screen(home))
+    }
+
     // ---- helpers ----
 
     /** Taps Proceed and gives the toast it shows, if any. */
