@@ -22,7 +22,7 @@ class AadhaarPayReceiptActivity : BaseActivity() {
     private lateinit var viewModel: AadhaarPayReceiptViewModel
     /**
      * Static fields that setData must fill before this activity starts. Reading them unset throws,
-     * and the catch in onCreate swallows it.
+     * and the catch in onCreate shows it.
      */
     companion object {
         lateinit var receiptData:AadhaarPayReceiptData
@@ -39,8 +39,8 @@ class AadhaarPayReceiptActivity : BaseActivity() {
         viewModel= ViewModelProvider(this)[AadhaarPayReceiptViewModel::class.java]
         val binding= DataBindingUtil.setContentView<ActivityReceipt2Binding>(this, R.layout.activity_receipt2)
         binding.viewModel=viewModel
-        // A missing extra (!!), unset companion data or a failed cast jumps to the catch. Every
-        // later step is skipped, including registering both observers.
+        // A missing extra (!!), unset companion data or a failed cast jumps to the catch, which
+        // shows the error. Every later step is skipped, including registering both observers.
         try {
             viewModel.receiptData= receiptData
             viewModel.response= response
@@ -105,6 +105,7 @@ class AadhaarPayReceiptActivity : BaseActivity() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            Utility.showMessageDialogue(this, e.toString(), "Error")
         }
     }
 

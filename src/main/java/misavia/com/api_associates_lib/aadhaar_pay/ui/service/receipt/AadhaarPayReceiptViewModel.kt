@@ -217,7 +217,13 @@ class AadhaarPayReceiptViewModel : BaseViewModel() {
 
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val response = apiService.callGetReportApi(shareReceiptUrl,requestBody)
+                    val response = try {
+                        apiService.callGetReportApi(shareReceiptUrl,requestBody)
+                    } catch (e: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(e.toString(), true)
+                        return@io
+                    }
 
                     try {
                         // The progress indicator is cleared before parsing, so a failure further
@@ -334,7 +340,13 @@ class AadhaarPayReceiptViewModel : BaseViewModel() {
 
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val response = apiService.callStartTransactionApi(shareReceiptUrl,requestBody)
+                    val response = try {
+                        apiService.callStartTransactionApi(shareReceiptUrl,requestBody)
+                    } catch (e: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(e.toString(), true)
+                        return@io
+                    }
 
                     try {
                         progressStatusObserver.postValue(false)

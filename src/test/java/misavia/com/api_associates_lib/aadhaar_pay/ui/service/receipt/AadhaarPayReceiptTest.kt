@@ -85,6 +85,31 @@ class AadhaarPayReceiptTest {
         }
     }
 
+    /** The server goes away after the payment: Download, then Share by message, each take the progress dialog down and say why. */
+    @Test
+    fun networkFailuresAreShown() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        val server = Host.startServer()
+        try {
+            val home = Host.open(AadhaarPayHomeActivity::class.java, "AG1001").get()
+            val sent = pay(home, form(home), "9812374650", "583904172661", "Punjab National Bank", "500")
+            val receipt = Robolectric.buildActivity(AadhaarPayReceiptActivity::class.java, sent).setup().get()
+            val top = receipt.window.decorView
+            server.stop()
+            byDesc(top, "Download").performClick()
+            assertTrue(Host.screen(receipt), Host.waitFor { Host.errorDialog() != null && !Host.busy() })
+            assertTrue(Host.screen(receipt), "ConnectException" in Host.screen(receipt))
+            Host.errorDialog()!!.dismiss()
+            byDesc(top, "Share").performClick()
+            ShadowDialog.getShownDialogs().last().window!!.decorView.findViewById<View>(R.id.llMsg).performClick()
+            assertTrue(Host.screen(receipt), Host.waitFor { Host.errorDialog() != null && !Host.busy() })
+            assertTrue(Host.screen(receipt), "ConnectException" in Host.screen(receipt))
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+            server.stop()
+        }
+    }
+
     // ---- helpers ----
 
     private fun byDesc(root: View, desc: String): View = views(root, View::class.java).first { it.contentDescription == desc }
