@@ -243,9 +243,9 @@ class AepsHomeActivity : BaseActivity() {
         when (requestCode) {
             123 -> try {
                 if (grantResults.isNotEmpty()) {
-                    // Only the first result, the fine-location entry, decides. An empty result
-                    // array does nothing.
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // Either grant, fine or coarse location, is enough. An empty result array
+                    // does nothing.
+                    if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
                         location()
                     } else {
                         // The positive action opens this app's settings page, and the negative one

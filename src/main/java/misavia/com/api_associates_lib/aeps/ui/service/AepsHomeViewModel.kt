@@ -154,7 +154,13 @@ class AepsHomeViewModel : BaseViewModel() {
                     progressStatusObserver.postValue(true)
 
                     val utility = Utility.getInstance()
-                    val response = apiInterface.fetchValidateRequestData(requestParams)
+                    val response = try {
+                        apiInterface.fetchValidateRequestData(requestParams)
+                    } catch (e: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(e.toString(), true)
+                        return@io
+                    }
                     try {
                         if (response.isSuccessful) {
 

@@ -2,6 +2,8 @@
 
 package misavia.com.api_associates_lib.aeps.ui.service
 
+import android.util.Log
+
 import androidx.databinding.BindingAdapter
 import androidx.viewpager2.widget.ViewPager2
 
@@ -24,7 +26,7 @@ fun bindViewPagerAdapter(view: ViewPager2, activity: AepsHomeActivity,
         viewModel.tabIcons.clear()
 
         for (masterTabs: MasterTabs in viewModel.validateRequestData.masterTabs) {
-            // A null masterTabType or masterTabName throws here. The catch at the end swallows it,
+            // A null masterTabType or masterTabName throws here. The catch at the end logs it,
             // leaving the pager without an adapter.
             adapter.addFrag(viewModel.getFragment(masterTabs.masterTabType!!), masterTabs.masterTabName!!)
             viewModel.tabIcons.add(viewModel.getIcons(masterTabs.masterTabType!!))
@@ -57,5 +59,6 @@ fun bindViewPagerAdapter(view: ViewPager2, activity: AepsHomeActivity,
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
     } catch (e: java.lang.Exception) {
+        Log.e("error", e.toString())
     }
 }

@@ -1,10 +1,13 @@
 package misavia.com.api_associates_lib.aeps.ui.service
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -140,5 +143,29 @@ class AepsHomeTest {
         val rv = sheet.findViewById<ViewGroup>(list)
         (0 until rv.childCount).map { rv.getChildAt(it) as RadioButton }.first { it.text == text }.performClick()
         Host.waitFor { true }
+    }
+
+    @Test
+    fun stoppedServerIsToldAndCoarseLocationIsEnough() {
+        // The server is gone: the connection error is toasted, the progress goes and the screen closes.
+        server.stop()
+        var home = Host.open(AepsHomeActivity::class.java, "AG1001").get()
+        assertTrue(Host.waitFor { home.isFinishing })
+        assertTrue(JSONObject(ShadowToast.getTextOfLatestToast()).getString("error").contains("ConnectException"))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && Host.views(it.window!!.decorView, ProgressBar::class.java).isNotEmpty() })
+
+        // No location granted yet: the agent allows approximate location only, and the screen goes on.
+        server = Host.startServer()
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        home = Robolectric.buildActivity(AepsHomeActivity::class.java, Host.intent(AepsHomeActivity::class.java, "AG1001")).setup().get()
+        assertTrue(Host.waitFor { "Location permission is necessary to proceed." in Host.screen(home) })
+        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.tvOk).performClick()
+        assertEquals(123, shadowOf(home).lastRequestedPermission.requestCode)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        home.onRequestPermissionsResult(123, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED))
+        Host.waitFor(500) { false }
+        assertFalse(Host.screen(home), "Aeps collects Location permission" in Host.screen(home))
+        assertFalse(home.isFinishing)
     }
 }
