@@ -33,8 +33,9 @@ class EKYCValidationFragment : DialogFragment(), BaseViewModel.OnCloseDialog,
         lateinit var deviceList: ArrayList<DeviceDetails>
 
         /**
-         * Must be called before this dialog is shown. Both fields are lateinit and are read on
-         * capture and on successful verification.
+         * Must be called before this dialog is shown. Both fields are lateinit; deviceList is read
+         * on capture, and kycSuccessListener on successful verification when the dialog has no
+         * parent that listens.
          */
         fun setData(deviceList: ArrayList<DeviceDetails>, kycSuccessListener: BaseViewModel.OnKycSuccess) {
             this.deviceList = deviceList
@@ -103,8 +104,9 @@ class EKYCValidationFragment : DialogFragment(), BaseViewModel.OnCloseDialog,
                 it,
                 Toast.LENGTH_LONG
             ).show()
-            // The caller is notified before the dialog closes.
-            kycSuccessListener.onKycSuccess(true)
+            // The caller is notified before the dialog closes. The sheet that holds this dialog is
+            // asked first, since a recreated screen has a new one in place of the stored listener.
+            (parentFragment as? BaseViewModel.OnKycSuccess ?: kycSuccessListener).onKycSuccess(true)
             dialog!!.dismiss()
         }
 

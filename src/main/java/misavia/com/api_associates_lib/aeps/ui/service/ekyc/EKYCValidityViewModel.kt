@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import org.json.JSONArray
 import org.json.JSONObject
 import misavia.com.api_associates_lib.BR
 import misavia.com.api_associates_lib.R
@@ -107,11 +108,16 @@ class EKYCValidityViewModel : BaseViewModel() {
                 job =
                     Coroutines.io {
                         // Posted rather than set, because this block runs on an IO coroutine. The
-                        // progress indicator is hidden before the response is parsed, so it is
-                        // already gone on every outcome.
+                        // progress indicator is hidden on a failed request and before the response
+                        // is parsed, so it is already gone on every outcome.
                         progressStatusObserver.postValue(true)
-                        val response =
+                        val response = try {
                             webInterface.callReSendOtpApi("/api/v2/ekyc/resendOtp", jsonObject2)
+                        } catch (e: Exception) {
+                            progressStatusObserver.postValue(false)
+                            onError(e.toString(), true)
+                            return@io
+                        }
                         progressStatusObserver.postValue(false)
                         if (response.isSuccessful) {
                             try {
@@ -132,10 +138,12 @@ class EKYCValidityViewModel : BaseViewModel() {
                                     // string, not the ApiResponse.
                                     onResentSuccessObserver.postValue(payload)
                                 } else {
-                                    Toast.makeText(
-                                        view.context, apiResponse.message,
-                                        Toast.LENGTH_SHORT
-                                    ).show()
+                                    Coroutines.main {
+                                        Toast.makeText(
+                                            view.context, apiResponse.message,
+                                            Toast.LENGTH_SHORT
+                                        ).show()
+                                    }
                                 }
                             } catch (e: Exception) {
                                 onError(response.toString(), true)
@@ -203,8 +211,13 @@ class EKYCValidityViewModel : BaseViewModel() {
                 job =
                     Coroutines.io {
                         progressStatusObserver.postValue(true)
-                        val response =
+                        val response = try {
                             webInterface.callValidateOtpApi("/api/v2/ekyc/validateOtp", jsonObject2)
+                        } catch (e: Exception) {
+                            progressStatusObserver.postValue(false)
+                            onError(e.toString(), true)
+                            return@io
+                        }
                         progressStatusObserver.postValue(false)
                         if (response.isSuccessful) {
                             try {
@@ -306,8 +319,10 @@ class EKYCValidityViewModel : BaseViewModel() {
                 // With additional device info present, the serial comes only from its "srno"/"DeviceSerial" param
                 if (deviceInfoB.has("additional_info")) {
                     deviceSerial = ""
+                    // A single Param comes out of the converter as an object, not an array.
+                    val additionalInfo = deviceInfoB.getJSONObject("additional_info")
                     val additionalInfoB =
-                        deviceInfoB.getJSONObject("additional_info").getJSONArray("Param")
+                        additionalInfo.optJSONArray("Param") ?: JSONArray().put(additionalInfo.getJSONObject("Param"))
                     for (i in 0 until additionalInfoB.length()) {
                         val jsonObject3 = additionalInfoB.getJSONObject(i)
                         val name = jsonObject3.getString("name")
@@ -354,8 +369,14 @@ class EKYCValidityViewModel : BaseViewModel() {
                 jsonObject2["lib_version_name"] = "5.2"
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val response =
+                    val response = try {
                         webInterface.callBiometricDataVerifyApi("/api/v2/ekyc/biometric", jsonObject2)
+                    } catch (e: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(e.toString(), true)
+                        captureListener.dismissDialog()
+                        return@io
+                    }
                     progressStatusObserver.postValue(false)
                     if (response.isSuccessful) {
                         try {
@@ -370,13 +391,15 @@ class EKYCValidityViewModel : BaseViewModel() {
                                 // reports the raw response and dismisses the dialog.
                                 onSuccessObserver.postValue(apiResponse.message!!)
                             } else {
-                                Toast.makeText(
-                                    mContext, apiResponse.message,
-                                    Toast.LENGTH_SHORT
-                                ).show()
-                                // Every failure path of the biometric call dismisses the capture
-                                // dialog. Only success leaves it to onSuccessObserver's observers.
-                                captureListener.dismissDialog()
+                                Coroutines.main {
+                                    Toast.makeText(
+                                        mContext, apiResponse.message,
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                    // Every failure path of the biometric call dismisses the capture
+                                    // dialog. Only success leaves it to onSuccessObserver's observers.
+                                    captureListener.dismissDialog()
+                                }
                             }
                         } catch (e: Exception) {
                             onError(response.toString(), true)

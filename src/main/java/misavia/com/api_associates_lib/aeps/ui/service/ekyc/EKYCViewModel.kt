@@ -61,8 +61,13 @@ class EKYCViewModel : BaseViewModel() {
                 item["lib_version_name"] = "5.2"
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val response =
+                    val response = try {
                         retrofit.callSendOtpApi("/api/v2/ekyc/sendOtp", item)
+                    } catch (e: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(e.toString(), true)
+                        return@io
+                    }
                     progressStatusObserver.postValue(false)
                     if (response.isSuccessful) {
                         val apiResponse: ApiResponse = Gson().fromJson(

@@ -3,6 +3,7 @@ package misavia.com.api_associates_lib.aeps.ui.service.ekyc
 import android.content.Intent
 import android.view.View
 import android.widget.ListView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import misavia.com.api_associates_lib.R
@@ -186,4 +187,65 @@ class EKYCTest {
 
     private fun validation(ekyc: EKYCFragment) =
         ekyc.childFragmentManager.fragments.filterIsInstance<EKYCValidationFragment>().firstOrNull()
+
+    @Test
+    fun stepsOnAStoppedServerSayWhyAndTheProgressGoes() {
+        // Resend, the OTP check and Send OTP, after the server has gone.
+        var activity = Host.open(AepsHomeActivity::class.java, "AG1004").get()
+        assertTrue(Host.waitFor { ekyc(activity)?.dialog?.isShowing == true })
+        var ekyc = ekyc(activity)!!
+        var validation = sendOtp(activity, ekyc, "528640193715")
+        server.stop()
+        validation.requireView().findViewById<View>(R.id.tvResendOtp).performClick()
+        assertTrue("resend", Host.waitFor { ShadowToast.getTextOfLatestToast().orEmpty().contains("ConnectException") && !progress() })
+        ShadowToast.reset()
+        chooseDevice(validation)
+        validation.requireView().findViewById<TextView>(R.id.etOtp).text = otp()
+        validation.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue("OTP check", Host.waitFor { ShadowToast.getTextOfLatestToast().orEmpty().contains("ConnectException") && !progress() })
+        assertFalse(Host.answerCapture(activity))
+        validation.requireView().findViewById<View>(R.id.imgBack).performClick()
+        assertTrue(Host.waitFor { validation.dialog?.isShowing != true })
+        ekyc.requireView().findViewById<TextView>(R.id.etAadhaarNo).text = "528640193715"
+        ekyc.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue("send OTP", Host.waitFor { message().orEmpty().contains("ConnectException") && !progress() })
+
+        // The biometric step: the capture dialog closes with the error.
+        server = Host.startServer()
+        activity = Host.open(AepsHomeActivity::class.java, "AG1004").get()
+        assertTrue(Host.waitFor { ekyc(activity)?.dialog?.isShowing == true })
+        ekyc = ekyc(activity)!!
+        validation = sendOtp(activity, ekyc, "528640193715")
+        chooseDevice(validation)
+        validation.requireView().findViewById<TextView>(R.id.etOtp).text = otp()
+        validation.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(Host.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        server.stop()
+        ShadowToast.reset()
+        assertTrue(Host.answerCapture(activity, Mode.OK))
+        assertTrue("biometric", Host.waitFor {
+            ShadowToast.getTextOfLatestToast().orEmpty().contains("ConnectException") && validation.dialog?.isShowing != true && !progress()
+        })
+    }
+
+    @Test
+    fun biometricRefusedShowsTheServerMessage() {
+        // The Aadhaar number is changed on the OTP sheet before the capture: the server refuses it.
+        val activity = Host.open(AepsHomeActivity::class.java, "AG1004").get()
+        assertTrue(Host.waitFor { ekyc(activity)?.dialog?.isShowing == true })
+        val validation = sendOtp(activity, ekyc(activity)!!, "528640193715")
+        validation.requireView().findViewById<TextView>(R.id.etAadhaarNo).text = "583904172661"
+        chooseDevice(validation)
+        validation.requireView().findViewById<TextView>(R.id.etOtp).text = otp()
+        validation.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue("capture asked", Host.waitFor { Host.answerCapture(activity, Mode.OK) })
+        assertTrue(Host.screen(activity), Host.waitFor { ShadowToast.getTextOfLatestToast() == "Aadhaar number does not match the eKYC request" })
+        assertTrue(Host.waitFor { validation.dialog?.isShowing != true })
+    }
+
+    /** Whether the progress dialog is showing. */
+    private fun progress() = ShadowDialog.getShownDialogs().any { it.isShowing && views(it.window!!.decorView, ProgressBar::class.java).isNotEmpty() }
+
+    /** The message dialog that is showing, as its text. */
+    private fun message(): String? = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.tvDes)?.text?.toString() }.lastOrNull()
 }
