@@ -39,10 +39,12 @@ class AepsReportAdapter(val context: Context,private val reportListener: ReportL
         holder.binding.tvMode.text=response?.aepsMode
         holder.binding.tvTransStatus.text=reportDetailsList[position].status
 
-        // Only flagged rows make the status button visible. Other rows keep whatever visibility
-        // the view already has.
+        // Only flagged rows show the status button; a recycled view of a flagged row hides it
+        // again for any other row.
         if(reportDetailsList[position].isGetStatusRequired)
             holder.binding.tvGetStatus.visibility = View.VISIBLE
+        else
+            holder.binding.tvGetStatus.visibility = View.GONE
 
         holder.binding.tvGetReceipt.setOnClickListener {
             val reportDetails= reportDetailsList[position]

@@ -120,9 +120,14 @@ class ReportViewModel : BaseViewModel() {
                 // than set.
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    // This call sits outside the inner try, so its exceptions do not reach the
-                    // inner catch.
-                    val response = api.callReportApi(reportUrl, headers)
+                    // This call sits outside the inner try, so its exceptions are caught here.
+                    val response = try {
+                        api.callReportApi(reportUrl, headers)
+                    } catch (e: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(e.toString(), true)
+                        return@io
+                    }
                     try {
                         progressStatusObserver.postValue(false)
                         if (response.isSuccessful) {
@@ -218,7 +223,13 @@ class ReportViewModel : BaseViewModel() {
 
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val response = api.callGetStatusApi(url, headers)
+                    val response = try {
+                        api.callGetStatusApi(url, headers)
+                    } catch (e: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(e.toString(), true)
+                        return@io
+                    }
                     try {
                         progressStatusObserver.postValue(false)
                         if (response.isSuccessful) {
@@ -235,30 +246,34 @@ class ReportViewModel : BaseViewModel() {
                                 onError(updateResponse.message!!, true)
                             } else {
                                 (context as AepsHomeActivity).runOnUiThread {
-                                    Utility.showMessageDialogue(
-                                        context,
-                                        JSONObject(Gson().toJson(updateResponse.data).toString())
-                                            .getJSONObject("result").getString("message"),
-                                        context.getString(
-                                            R.string.status
+                                    try {
+                                        Utility.showMessageDialogue(
+                                            context,
+                                            JSONObject(Gson().toJson(updateResponse.data).toString())
+                                                .getJSONObject("result").getString("message"),
+                                            context.getString(
+                                                R.string.status
+                                            )
                                         )
-                                    )
-                                    // Both the message and the row come from data.result; a
-                                    // missing key throws JSONException.
-                                    val responseJson =
-                                        JSONObject(Gson().toJson(updateResponse.data).toString()).getJSONObject(
-                                            "result"
-                                        ).getJSONObject("response")
-                                    // clickedIndex must be a valid index of reportDetailsList, or
-                                    // this throws IndexOutOfBoundsException.
-                                    reportData.reportDetailsList[clickedIndex] =
-                                        Gson().fromJson(
-                                            responseJson.toString(),
-                                            ReportDetails::class.java
-                                        )
-                                    // Changing an element in place skips the reportData setter, so
-                                    // the binding has to be notified by hand.
-                                    notifyPropertyChanged(BR.reportData)
+                                        // Both the message and the row come from data.result; a
+                                        // missing key throws JSONException.
+                                        val responseJson =
+                                            JSONObject(Gson().toJson(updateResponse.data).toString()).getJSONObject(
+                                                "result"
+                                            ).getJSONObject("response")
+                                        // clickedIndex must be a valid index of reportDetailsList, or
+                                        // this throws IndexOutOfBoundsException.
+                                        reportData.reportDetailsList[clickedIndex] =
+                                            Gson().fromJson(
+                                                responseJson.toString(),
+                                                ReportDetails::class.java
+                                            )
+                                        // Changing an element in place skips the reportData setter, so
+                                        // the binding has to be notified by hand.
+                                        notifyPropertyChanged(BR.reportData)
+                                    } catch (e: Exception) {
+                                        onError(response.toString(), true)
+                                    }
                                 }
                             }
                         } else {

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -241,4 +242,72 @@ class ReportTest {
 
     private fun tab(home: AepsHomeActivity, name: String): TabLayout.Tab = views(home.window.decorView, TabLayout::class.java)
         .flatMap { t -> (0 until t.tabCount).map { t.getTabAt(it)!! } }.first { it.text == name }
+
+    /** The server gone: Get Status and Search each show the connection error, and the progress goes. */
+    @Test
+    fun stoppedServerIsToldForStatusAndReport() {
+        openHome()
+        tab(home, "Report").select()
+        search(sheet(), status = "PENDING")
+        val row = rows(home).single()
+        server.stop()
+        row.findViewById<View>(R.id.tvGetStatus).performClick()
+        assertTrue("status", Host.waitFor { message().orEmpty().contains("ConnectException") && !progress() })
+        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.tvOk).performClick()
+        Host.waitFor { message() == null }
+        home.findViewById<View>(R.id.filter).performClick()
+        search(sheet(), status = "ALL")
+        assertTrue("report", Host.waitFor { message().orEmpty().contains("ConnectException") && !progress() })
+    }
+
+    /** Get Status, then at once a search that finds nothing: the status reply meets the empty list and is reported. */
+    @Test
+    fun statusReplyAfterTheListChangedIsReported() {
+        openHome()
+        tab(home, "Report").select()
+        search(sheet(), status = "PENDING")
+        val row = rows(home).single()
+        home.findViewById<View>(R.id.filter).performClick()
+        val sheet = sheet()
+        choose(sheet.findViewById(R.id.spnReportType), "DEPOSIT")
+        choose(sheet.findViewById(R.id.spnReportStatus), "FAILED")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val report = Host.fragments(home).filterIsInstance<ReportFragment>().single().getViewModelClass(ReportViewModel::class.java)!!
+        row.findViewById<View>(R.id.tvGetStatus).performClick()
+        sheet.findViewById<View>(R.id.btnSearch).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (report.reportData.reportDetailsList.isNotEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        Thread.sleep(300)
+        assertTrue(Host.waitFor { message().orEmpty().startsWith("Error: Response{") })
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tvNoDataFound).visibility)
+    }
+
+    /** Scrolling a list one row high: a row's status button follows its own row, not the row its view showed before. */
+    @Test
+    fun recycledRowsShowTheStatusButtonOnlyWhenFlagged() {
+        openHome()
+        tab(home, "Report").select()
+        val sheet = sheet()
+        pick(sheet, R.id.img_btn_from_date, today.minusDays(5))
+        search(sheet, type = "ALL", status = "ALL")
+        val height = rows(home).first().height
+        val list = home.findViewById<RecyclerView>(R.id.rvReport)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, height)
+        val seen = ArrayList<String>()
+        listOf(height, -height).forEach { step ->
+            repeat(list.adapter!!.itemCount) {
+                (0 until list.childCount).map { list.getChildAt(it) }.forEach { r ->
+                    seen.add(r.text(R.id.tvTransNo))
+                    assertEquals(r.text(R.id.tvTransNo), r.text(R.id.tvTransStatus) == "PENDING", r.findViewById<View>(R.id.tvGetStatus).visibility == View.VISIBLE)
+                }
+                list.scrollBy(0, step)
+                list.layout(0, 0, 1080, height)
+            }
+        }
+        assertEquals(6, seen.distinct().size)
+    }
+
+    /** Whether the progress dialog is showing. */
+    private fun progress() = ShadowDialog.getShownDialogs().any { it.isShowing && views(it.window!!.decorView, ProgressBar::class.java).isNotEmpty() }
 }
