@@ -199,7 +199,13 @@ class ReceiptViewModel : BaseViewModel() {
                 headerMap["lib_version_name"] = "5.2"
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val result = wInterface.callGetReportApi(shareReceiptUrl, headerMap)
+                    val result = try {
+                        wInterface.callGetReportApi(shareReceiptUrl, headerMap)
+                    } catch (ex: java.lang.Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(ex.toString(), true)
+                        return@io
+                    }
                     try {
                         // Cleared before the outcome is examined, so the progress indicator stops
                         // on success and failure alike.
@@ -348,7 +354,13 @@ class ReceiptViewModel : BaseViewModel() {
                     progressStatusObserver.postValue(true)
                     // This uses callStartTransactionApi against the same shareReceiptUrl, whereas
                     // the download uses callGetReportApi. The headers are built identically.
-                    val result = wInterface.callStartTransactionApi(shareReceiptUrl, headerMap)
+                    val result = try {
+                        wInterface.callStartTransactionApi(shareReceiptUrl, headerMap)
+                    } catch (ex: java.lang.Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(ex.toString(), true)
+                        return@io
+                    }
                     try {
                         progressStatusObserver.postValue(false)
                         if (result.isSuccessful()) {

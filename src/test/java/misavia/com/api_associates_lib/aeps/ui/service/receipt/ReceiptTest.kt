@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.TableLayout
 import android.widget.TableRow
@@ -295,5 +296,28 @@ class ReceiptTest {
         Host.answerCapture(home)
         assertTrue("receipt opened\n" + Host.screen(home), Host.waitFor { shadowOf(home).peekNextStartedActivityForResult() != null })
         return shadowOf(home).nextStartedActivityForResult.intent
+    }
+
+    @Test
+    fun downloadAndShareOnAStoppedServerSayWhy() {
+        val server = Host.startServer()
+        try {
+            val home = Host.open(AepsHomeActivity::class.java, "AG1001").get()
+            val receipt = Robolectric.buildActivity(ReceiptActivity::class.java,
+                transact(home, "Withdraw", "9812374650", "583904172661", "State Bank of India", "500")).setup().get()
+            Host.waitFor(300) { false }
+            server.stop()
+            fun error() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.tvDes)?.text?.toString() }.lastOrNull().orEmpty()
+            fun progress() = ShadowDialog.getShownDialogs().any { it.isShowing && views(it.window!!.decorView, ProgressBar::class.java).isNotEmpty() }
+            click(receipt, "Download")
+            assertTrue("download", Host.waitFor { error().contains("ConnectException") && !progress() })
+            ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.tvOk).performClick()
+            Host.waitFor { error().isEmpty() }
+            click(receipt, "Share")
+            shown().findViewById<View>(R.id.llMsg).performClick()
+            assertTrue("share", Host.waitFor { error().contains("ConnectException") && !progress() })
+        } finally {
+            server.stop()
+        }
     }
 }
