@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
+import org.json.JSONArray
 import org.json.JSONObject
 import misavia.com.api_associates_lib.BR
 import misavia.com.api_associates_lib.R
@@ -183,10 +184,16 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
                 // and cleared once a response object returns.
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val d = wi.callPreTransactionValidation(
-                        transaction.commonValidation?.preTransactionUrl!!,
-                        requestBody
-                    )
+                    val d = try {
+                        wi.callPreTransactionValidation(
+                            transaction.commonValidation?.preTransactionUrl!!,
+                            requestBody
+                        )
+                    } catch (ed: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(ed.toString(), true)
+                        return@io
+                    }
 
                     progressStatusObserver.postValue(false)
 
@@ -374,10 +381,16 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
 
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val d = wi.callStartTransactionApi(
-                        startTransactionUrl,
-                        requestBody
-                    )
+                    val d = try {
+                        wi.callStartTransactionApi(
+                            startTransactionUrl,
+                            requestBody
+                        )
+                    } catch (ed: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(ed.toString(), true)
+                        return@io
+                    }
 
                     progressStatusObserver.postValue(false)
 
@@ -616,9 +629,11 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
 
             // The serial number comes from the first additional_info Param whose name is "srno" or
             // "DeviceSerial", ignoring case. When additional_info is absent, the serial passed in
-            // is used. When it is present but no name matches, the serial stays "".
+            // is used. When it is present but no name matches, the serial stays "". A single Param
+            // comes out of the converter as an object, not an array.
             if(deviceInfoPIDData.has("additional_info")){
-                val addionalInfoArray = deviceInfoPIDData.getJSONObject("additional_info").getJSONArray("Param")
+                val addionalInfo = deviceInfoPIDData.getJSONObject("additional_info")
+                val addionalInfoArray = addionalInfo.optJSONArray("Param") ?: JSONArray().put(addionalInfo.getJSONObject("Param"))
                 for(n in 0 until addionalInfoArray.length()){
                     val obj = addionalInfoArray.getJSONObject(n)
                     if(obj.getString("name").equals("srno",true) || obj.getString("name").equals("DeviceSerial",true)){

@@ -1,6 +1,7 @@
 package misavia.com.api_associates_lib.aeps.ui.service.transaction
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -42,11 +43,12 @@ class BankAdapter(
             llBank.setBackgroundResource(R.drawable.bank_unselected_bg)
         }
         // Reports the string id of the tapped bank. Exceptions thrown by the listener are
-        // swallowed.
+        // logged.
         llBank.setOnClickListener {
             try {
                 listener.onBankSelected(fastSelectionBankList[position].bankId.toString())
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                Log.e("error", e.toString())
             }
         }
     }

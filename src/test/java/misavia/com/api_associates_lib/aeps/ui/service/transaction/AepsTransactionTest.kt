@@ -13,6 +13,8 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
 import android.widget.Spinner
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rdservice.RdServiceStandIn
 import server.AepsServer
@@ -277,5 +280,43 @@ class AepsTransactionTest {
         val receipt = Robolectric.buildActivity(ReceiptActivity::class.java, sent).setup().get()
         frames()
         return sent to receipt
+    }
+
+    @Test
+    fun singleDeviceParamAndAStoppedServer() {
+        // The device's PID carries a single additional_info Param: the withdrawal still goes through.
+        val form = form("Cash Withdrawal")
+        type(form, R.id.etMobileNo, "9812374650")
+        type(form, R.id.etAadhaarNo, "583904172661")
+        pickBank(form, "State Bank of India")
+        type(form, R.id.etAmount, "500")
+        form.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(Host.waitFor { frames(1); shadowOf(home).peekNextStartedActivityForResult() != null })
+        val capture = shadowOf(home).nextStartedActivityForResult.intent
+        val pid = RdServiceStandIn.answer(capture, RdServiceStandIn.Mode.OK).resultData.getStringExtra("PID_DATA")!!
+            .replace(Regex("<Param name=\"sysid\"[^>]*/><Param name=\"ts\"[^>]*/>"), "")
+        assertTrue(pid.contains("<additional_info><Param name=\"srno\""))
+        shadowOf(home).receiveResult(capture, Activity.RESULT_OK, Intent().putExtra("PID_DATA", pid))
+        assertTrue(Host.screen(home), Host.waitFor { frames(1); shadowOf(home).peekNextStartedActivityForResult() != null })
+        assertEquals(ReceiptActivity::class.java.name, shadowOf(home).nextStartedActivityForResult.intent.component!!.className)
+
+        // The server gone: the start of a deposit, and then its validation, show the connection error.
+        fun error() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.tvDes)?.text?.toString() }.lastOrNull().orEmpty()
+        fun progress() = ShadowDialog.getShownDialogs().any { it.isShowing && views(it.window!!.decorView, ProgressBar::class.java).isNotEmpty() }
+        val deposit = form("Cash Deposit")
+        type(deposit, R.id.etMobileNo, "6283940571")
+        type(deposit, R.id.etAadhaarNo, "961482573098")
+        pickBank(deposit, "Punjab National Bank")
+        type(deposit, R.id.etAmount, "300")
+        deposit.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(Host.waitFor { frames(1); shadowOf(home).peekNextStartedActivityForResult() != null })
+        server.stop()
+        assertTrue(Host.answerCapture(home))
+        assertTrue("start", Host.waitFor { frames(1); error().contains("ConnectException") && !progress() })
+        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.tvOk).performClick()
+        Host.waitFor { error().isEmpty() }
+        deposit.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue("validation", Host.waitFor { frames(1); error().contains("ConnectException") && !progress() })
+        assertNull(shadowOf(home).peekNextStartedActivityForResult())
     }
 }
