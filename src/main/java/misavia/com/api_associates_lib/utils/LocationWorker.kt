@@ -5,11 +5,13 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.HandlerThread
+import android.os.Looper
 import android.util.Log
 
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
 
@@ -65,8 +67,7 @@ class LocationWorker(
         }
 
     /**
-     * Reset to 0 after a success. Each failed or null result increments it and calls getLocation
-     * again.
+     * Reset to 0 after a success. Each failed or null lastLocation result increments it.
      */
     private var failAttempts = 0
     /**
@@ -81,8 +82,16 @@ class LocationWorker(
         // the listener is never called.
         try {
             mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mContext)
-            // This callback ignores updates. The listener only ever receives lastLocation results.
-            mLocationCallback = object : LocationCallback() {}
+            // When there is no last-known location, the first update is passed to the listener;
+            // the callback then removes itself and quits the thread its updates arrive on.
+            mLocationCallback = object : LocationCallback() {
+                override fun onLocationResult(result: LocationResult) {
+                    val location = result.lastLocation ?: return
+                    mLocationListener.onLocationSuccess(location)
+                    mFusedLocationClient?.removeLocationUpdates(this)
+                    Looper.myLooper()?.quit()
+                }
+            }
             val locationRequest: LocationRequest = LocationRequest.create()
             // Intervals are in milliseconds: 100 desired, 50 fastest, 100 maximum batching wait.
             locationRequest.setInterval(100)
@@ -106,12 +115,9 @@ class LocationWorker(
                         failAttempts = 0
                     }else{
                         Log.e(TAG, "Failed to get location.")
-                        handlerThread.quit()
-                        // Retries pass along the context argument, while the client is always
-                        // built from mContext.
-                        if (++failAttempts > 0){
-                            getLocation(context)
-                        }
+                        // No retry here: the update request below stays on handlerThread, and its
+                        // callback passes on the first location that arrives.
+                        failAttempts++
                     }
                 }
             }

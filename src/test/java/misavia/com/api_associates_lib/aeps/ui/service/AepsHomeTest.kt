@@ -2,12 +2,21 @@ package misavia.com.api_associates_lib.aeps.ui.service
 
 import android.app.Dialog
 import android.content.Context
+import android.location.Location
 import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.tabs.TabLayout
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aeps.ui.service.complaint.ComplaintBankFragment
@@ -29,8 +38,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
 import server.AepsServer
 import start.Host
 
@@ -140,5 +153,44 @@ class AepsHomeTest {
         val rv = sheet.findViewById<ViewGroup>(list)
         (0 until rv.childCount).map { rv.getChildAt(it) as RadioButton }.first { it.text == text }.performClick()
         Host.waitFor { true }
+    }
+
+    /** No last-known location: the screen asks once and takes the first location update, which then stops. */
+    @Test
+    @Config(shadows = [NoLastLocation::class])
+    fun withoutALastKnownLocationTheFirstUpdateArrives() {
+        val home = Host.open(AepsHomeActivity::class.java, "AG1001").get()
+        assertTrue(Host.waitFor { NoLastLocation.requests.isNotEmpty() })
+        Host.waitFor(500) { false }
+        assertEquals("asked once", 1, NoLastLocation.asked)
+        val (callback, looper) = NoLastLocation.requests.single()
+        val fix = Location("fused").apply { latitude = 28.61; longitude = 77.21 }
+        Handler(looper).post { callback.onLocationResult(LocationResult.create(listOf(fix))) }
+        looper.thread.join(5_000)
+        assertEquals(28.61 to 77.21, home.latitude to home.longitude)
+        assertEquals("updates stop", listOf(callback), NoLastLocation.removed)
+        assertFalse("their thread ends", looper.thread.isAlive)
+    }
+
+    /** Play services' location client as on a device that has no last-known location yet. */
+    @Implements(LocationServices::class)
+    class NoLastLocation {
+        companion object {
+            var asked = 0
+            val requests = mutableListOf<Pair<LocationCallback, Looper>>()
+            val removed = mutableListOf<LocationCallback>()
+
+            @JvmStatic @Implementation
+            fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
+                Proxy.newProxyInstance(NoLastLocation::class.java.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, m, args ->
+                    when (m.name) {
+                        // a retry asks again at once; after 20 asks the answer no longer comes, so a loop ends
+                        "getLastLocation" -> if (++asked < 20) Tasks.forResult<Location>(null) else TaskCompletionSource<Location>().task
+                        "requestLocationUpdates" -> Tasks.forResult<Void>(null).also { requests += args[1] as LocationCallback to args[2] as Looper }
+                        "removeLocationUpdates" -> Tasks.forResult<Void>(null).also { removed += args[0] as LocationCallback }
+                        else -> null
+                    }
+                } as FusedLocationProviderClient
+        }
     }
 }
