@@ -930,7 +930,8 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) return@setOnClickListener
             val fromDate = binding.etFromDate.text.toString()
             val toDate = binding.etToDate.text.toString()
-            val transactionType = binding.spnReportType.selectedItem.toString()
+            // Without the type filter the spinner has no adapter, and the type stays as given.
+            val transactionType = binding.spnReportType.selectedItem?.toString() ?: selectedReportType
             val transactionStatus = binding.spnReportStatus.selectedItem.toString()
             listener.onSearch(fromDate, toDate, transactionType, transactionStatus)
             bottomSheetDialog.dismiss()
@@ -941,9 +942,8 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             val bundle = Bundle()
             // tells the picker which date field it fills
             bundle.putInt("DATE", 1)
-            // fromYear, fromMonth and fromDay are non-null only after an empty selectedDate in
-            // some call, or after a picker has reported back through updateCounter. Otherwise
-            // these !! throw.
+            // fromYear, fromMonth and fromDay are set below from the start date the dialog opens
+            // with, and then by each picker through updateCounter.
             val datePicker = DatePicker(fromYear!!, fromMonth!!, fromDay!!, this)
             datePicker.arguments = bundle
             datePicker.show(supportFragmentManager, "datePicker")
@@ -989,10 +989,16 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             val dates = selectedDate.split(" To ")
             binding.etFromDate.setText(dates[0])
             binding.etToDate.setText(dates[1])
+            // The start date reads "yyyy-MM-dd", as Utility.dateFormat writes it.
+            val from = dates[0].split("-")
+            fromYear = from[0].toInt()
+            fromMonth = from[1].toInt()
+            fromDay = from[2].toInt()
         }
         binding.imgBtnToDate.setOnClickListener {
             if (binding.etFromDate.text.toString().isEmpty()) {
                 Toast.makeText(this, "Please select start date first", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
             }
             mLastClickTime = SystemClock.elapsedRealtime()
             val bundle = Bundle()

@@ -19,6 +19,7 @@ import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity
 import misavia.com.api_associates_lib.aeps.ui.service.receipt.ReceiptActivity
 import misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsUiFragment
+import misavia.com.api_associates_lib.utils.BaseFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -241,4 +242,32 @@ class ReportTest {
 
     private fun tab(home: AepsHomeActivity, name: String): TabLayout.Tab = views(home.window.decorView, TabLayout::class.java)
         .flatMap { t -> (0 until t.tabCount).map { t.getTabAt(it)!! } }.first { it.text == name }
+
+    /** The sheet opened first with a range opens both pickers; without the type filter Search still searches. */
+    @Test
+    fun filterSheetFirstOpenedWithARangeOrWithoutTheTypeFilter() {
+        openHome()
+        var searched: List<String>? = null
+        val listener = object : BaseFragment.ReportFilterListener {
+            override fun onSearch(prevStartDate: String, prevEndDate: String, startDate: String, endDate: String) {
+                searched = listOf(prevStartDate, prevEndDate, startDate, endDate)
+            }
+        }
+        home.reportFilterDialog(listener, arrayListOf("ALL", "DEPOSIT"), arrayListOf("ALL", "SUCCESS"), "DEPOSIT", "SUCCESS", "${today.minusDays(2)} To $today")
+        var sheet = sheet()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.findViewById<View>(R.id.img_btn_to_date).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(today.minusDays(2), LocalDate.ofInstant(Instant.ofEpochMilli(picker().datePicker.minDate + 1000), ZoneId.systemDefault()))
+        picker().dismiss()
+        pick(sheet, R.id.img_btn_from_date, today.minusDays(1))
+        assertEquals("${today.minusDays(1)}", sheet.text(R.id.etFromDate))
+
+        // Without the type filter its spinner stays empty; Search passes on the type given.
+        home.reportFilterDialog(listener, arrayListOf("ALL", "DEPOSIT"), arrayListOf("ALL", "SUCCESS"), "DEPOSIT", "SUCCESS", "$today To $today", false)
+        sheet = sheet()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.findViewById<View>(R.id.btnSearch).performClick()
+        assertEquals(listOf("$today", "$today", "DEPOSIT", "SUCCESS"), searched)
+    }
 }
