@@ -15,7 +15,7 @@ abstract class BaseFragment : Fragment() {
         // Built before the observer is attached, so the first progress update has a dialog to
         // show.
         progressDialog = Utility.progressDialog(requireContext())
-        getViewModelClass(BaseViewModel::class.java)?.progressStatusObserver?.observe(requireActivity(), {
+        getViewModelClass(BaseViewModel::class.java)?.progressStatusObserver?.observe(viewLifecycleOwner, {
             try {
                 // A null status is ignored and leaves the dialog as it is.
                 if (it != null)

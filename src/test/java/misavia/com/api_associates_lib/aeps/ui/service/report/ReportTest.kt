@@ -20,8 +20,10 @@ import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity
 import misavia.com.api_associates_lib.aeps.ui.service.receipt.ReceiptActivity
 import misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsUiFragment
 import misavia.com.api_associates_lib.utils.BaseFragment
+import misavia.com.api_associates_lib.utils.BaseViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -269,5 +271,20 @@ class ReportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         sheet.findViewById<View>(R.id.btnSearch).performClick()
         assertEquals(listOf("$today", "$today", "DEPOSIT", "SUCCESS"), searched)
+    }
+
+    /** The report page's progress observer goes with its view: a page whose view is gone leaves none behind. */
+    @Test
+    fun progressObserverGoesWithTheReportView() {
+        openHome()
+        tab(home, "Report").select()
+        search(sheet(), status = "ALL")
+        val report = Host.fragments(home).filterIsInstance<ReportFragment>().single()
+        val progress = report.getViewModelClass(BaseViewModel::class.java).progressStatusObserver
+        assertTrue(progress.hasObservers())
+        report.parentFragmentManager.beginTransaction().detach(report).commitNow()
+        assertFalse(progress.hasObservers())
+        report.parentFragmentManager.beginTransaction().attach(report).commitNow()
+        assertTrue(progress.hasObservers())
     }
 }
