@@ -44,7 +44,8 @@ class ProviderAdapter(
         }
 
         // Verified is checked before the message, so a verified row is never marked retry. An
-        // empty message means pending.
+        // empty message means pending. A recycled holder may still carry a failed row's listener.
+        holder.binding.tvStatus.setOnClickListener(null)
         if (activeProviderList[position].verified) {
             holder.binding.tvStatus.text = context.getString(R.string.verified)
             holder.binding.tvStatus.setBackgroundResource(R.drawable.green_bg)

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import misavia.com.api_associates_lib.R
@@ -22,6 +23,7 @@ import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity
 import misavia.com.api_associates_lib.aeps.ui.service.receipt.ReceiptActivity
 import misavia.com.api_associates_lib.utils.ScannedBarcodeActivity
 import misavia.com.api_associates_lib.utils.SearchableSpinner
+import misavia.com.api_associates_lib.utils.twofa.data.ActiveProviderDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -260,6 +263,28 @@ class TwoFATest {
             System.clearProperty("robolectric.useRealSpinnerSelection")
             server.stop()
         }
+    }
+
+    /** A provider row's holder that showed Retry, recycled for a verified or a pending row, starts no capture on a tap. */
+    @Test
+    fun recycledProviderRowTakesNoStaleRetry() {
+        val app = RuntimeEnvironment.getApplication()
+        val rows = listOf(true to "", false to "", false to "Fingerprint did not match").map { (ok, error) ->
+            ActiveProviderDetails().apply { verified = ok; errorMessage = error }
+        }
+        val tapped = mutableListOf<Int>()
+        val adapter = ProviderAdapter(app, object : ProviderAdapter.ProviderListener {
+            override fun onProviderClicked(position: Int) { tapped += position }
+        }, ArrayList(rows))
+        val holder = adapter.onCreateViewHolder(RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }, 0)
+        adapter.onBindViewHolder(holder, 2)
+        holder.binding.tvStatus.performClick()
+        assertEquals(listOf(2), tapped)
+        for (row in 0..1) {
+            adapter.onBindViewHolder(holder, row)
+            holder.binding.tvStatus.performClick()
+        }
+        assertEquals(listOf(2), tapped)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
