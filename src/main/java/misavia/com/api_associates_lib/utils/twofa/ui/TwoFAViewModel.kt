@@ -313,9 +313,15 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
 
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val response = request.getTwoFactorAuthActiveProviders(
-                        commonValidation.getActiveProviderDataUrl!!, params
-                    )
+                    val response = try {
+                        request.getTwoFactorAuthActiveProviders(
+                            commonValidation.getActiveProviderDataUrl!!, params
+                        )
+                    } catch (e: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onError(e.toString(), true)
+                        return@io
+                    }
                     try {
                         progressStatusObserver.postValue(false)
                         if (response.isSuccessful) {
@@ -594,10 +600,20 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
 
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val response = request.validateProvider(
-                        commonValidation.verifyAadhaarTwoFAUrl!!,
-                        params
-                    )
+                    val response = try {
+                        request.validateProvider(
+                            commonValidation.verifyAadhaarTwoFAUrl!!,
+                            params
+                        )
+                    } catch (e: Exception) {
+                        progressStatusObserver.postValue(false)
+                        onProviderValidationError(e.toString().trim(), context, providerIndex)
+                        if (providerIndex == -1) {
+                            verifyProviderIndex++
+                            start2FAForAllProviders(context)
+                        }
+                        return@io
+                    }
                     try {
                         progressStatusObserver.postValue(false)
                         if (response.isSuccessful) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
@@ -286,6 +287,34 @@ class TwoFATest {
         }
         assertEquals(listOf(2), tapped)
     }
+
+    /** The server gone: asking for the providers shows the error, verifying one marks its row; the progress goes either way. */
+    @Test
+    fun serverGoneDuringTwoFactor() {
+        val server = Host.startServer()
+        try {
+            val home = Host.open(AepsHomeActivity::class.java, "AG1002").get()
+            val s = sheet(home)
+            val other = Host.open(AepsHomeActivity::class.java, "AG1003").get()
+            val t = sheet(other)
+            proceed(s, aadhaar1002)
+            assertTrue(Host.waitFor { rows(s) == listOf("P - 1 Pending") })
+            server.stop()
+
+            capture(home, Mode.OK)
+            assertTrue(rows(s).toString(), Host.waitFor { rows(s).single().startsWith("P - 1 Retry java.net.ConnectException") && !busy() })
+
+            proceed(t, aadhaar1003)
+            val error = dialog("Error")
+            assertTrue(error.text(R.id.tvDes), error.text(R.id.tvDes).startsWith("java.net.ConnectException"))
+            assertFalse(busy())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A progress dialog is showing. */
+    private fun busy() = ShadowDialog.getShownDialogs().any { it.isShowing && views(it.window!!.decorView, ProgressBar::class.java).isNotEmpty() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
