@@ -338,7 +338,15 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                                 "identi5",
                                 scannerTypeCode.equals("Biometric", ignoreCase = true)
                             )
-                        ) return@runOnUiThread
+                        ) {
+                            if (isThrowError)
+                                listener.onBiometricCaptureFailed(
+                                    deviceDetails.errorMessage!!,
+                                    context,
+                                    providerIndex
+                                )
+                            return@runOnUiThread
+                        }
 
                         val intentFingerprint = Intent()
                         intentFingerprint.action = "in.gov.uidai.rdservice.fp.CAPTURE"
@@ -489,7 +497,15 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                                 "mantra",
                                 scannerTypeCode.equals("Biometric", ignoreCase = true)
                             )
-                        ) return@runOnUiThread
+                        ) {
+                            if (isThrowError)
+                                listener.onBiometricCaptureFailed(
+                                    deviceDetails.errorMessage!!,
+                                    context,
+                                    providerIndex
+                                )
+                            return@runOnUiThread
+                        }
 
                         val intentIris = Intent()
                         intentIris.action = "in.gov.uidai.rdservice.iris.CAPTURE"
