@@ -32,9 +32,11 @@ class DeviceAdapter(
         if (selectedDevice.deviceCode.equals(list[position].deviceCode, true)) {
             holder.binding.rbDevice.isChecked = true
             lastCheck = holder.binding.rbDevice
+        } else {
+            holder.binding.rbDevice.isChecked = false
         }
         holder.binding.rbDevice.setOnClickListener {
-            lastCheck?.isChecked = false
+            if (lastCheck != it) lastCheck?.isChecked = false
             lastCheck = it as RadioButton
             // Uses the position captured when this row was bound.
             listener.onDeviceSelected(list[position])
