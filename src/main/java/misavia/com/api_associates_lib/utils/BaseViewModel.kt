@@ -89,13 +89,13 @@ open class BaseViewModel : ViewModel(), Serializable, Observable {
             val array: CharArray = mobilNo.toCharArray()
             var maxValue = 0
             var position = 6
-            for (s in array){
+            for ((index, s) in array.withIndex()){
                 if (position < 10) {
                     val currentValue = s.toString().toInt() + 6
                     //count ascending neighbour digits from this digit up to position
                     if (array[position].toString().toInt() == currentValue) {
                         maxValue = 0
-                        for (pos in array.indexOf(s)..position){
+                        for (pos in index..position){
                             if (pos + 1 < array.size &&
                                 array[pos].toString().toInt() + 1==array[pos+1].toString().toInt()){
                                 maxValue++
