@@ -4,13 +4,21 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
 import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.tabs.TabLayout
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aeps.ui.service.complaint.ComplaintBankFragment
@@ -32,8 +40,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
 import server.AepsServer
 import start.Host
 
@@ -152,7 +164,7 @@ class AepsHomeTest {
         var home = Host.open(AepsHomeActivity::class.java, "AG1001").get()
         assertTrue(Host.waitFor { home.isFinishing })
         assertTrue(JSONObject(ShadowToast.getTextOfLatestToast()).getString("error").contains("ConnectException"))
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && Host.views(it.window!!.decorView, ProgressBar::class.java).isNotEmpty() })
+        assertFalse(Host.busy())
 
         // No location granted yet: the agent allows approximate location only, and the screen goes on.
         server = Host.startServer()
@@ -167,5 +179,44 @@ class AepsHomeTest {
         Host.waitFor(500) { false }
         assertFalse(Host.screen(home), "Aeps collects Location permission" in Host.screen(home))
         assertFalse(home.isFinishing)
+    }
+
+    /** No last-known location: the screen asks once and takes the first location update, which then stops. */
+    @Test
+    @Config(shadows = [NoLastLocation::class])
+    fun withoutALastKnownLocationTheFirstUpdateArrives() {
+        val home = Host.open(AepsHomeActivity::class.java, "AG1001").get()
+        assertTrue(Host.waitFor { NoLastLocation.requests.isNotEmpty() })
+        Host.waitFor(500) { false }
+        assertEquals("asked once", 1, NoLastLocation.asked)
+        val (callback, looper) = NoLastLocation.requests.single()
+        val fix = Location("fused").apply { latitude = 28.61; longitude = 77.21 }
+        Handler(looper).post { callback.onLocationResult(LocationResult.create(listOf(fix))) }
+        looper.thread.join(5_000)
+        assertEquals(28.61 to 77.21, home.latitude to home.longitude)
+        assertEquals("updates stop", listOf(callback), NoLastLocation.removed)
+        assertFalse("their thread ends", looper.thread.isAlive)
+    }
+
+    /** Play services' location client as on a device that has no last-known location yet. */
+    @Implements(LocationServices::class)
+    class NoLastLocation {
+        companion object {
+            var asked = 0
+            val requests = mutableListOf<Pair<LocationCallback, Looper>>()
+            val removed = mutableListOf<LocationCallback>()
+
+            @JvmStatic @Implementation
+            fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
+                Proxy.newProxyInstance(NoLastLocation::class.java.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, m, args ->
+                    when (m.name) {
+                        // a retry asks again at once; after 20 asks the answer no longer comes, so a loop ends
+                        "getLastLocation" -> if (++asked < 20) Tasks.forResult<Location>(null) else TaskCompletionSource<Location>().task
+                        "requestLocationUpdates" -> Tasks.forResult<Void>(null).also { requests += args[1] as LocationCallback to args[2] as Looper }
+                        "removeLocationUpdates" -> Tasks.forResult<Void>(null).also { removed += args[0] as LocationCallback }
+                        else -> null
+                    }
+                } as FusedLocationProviderClient
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import misavia.com.api_associates_lib.R
@@ -22,6 +23,7 @@ import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity
 import misavia.com.api_associates_lib.aeps.ui.service.receipt.ReceiptActivity
 import misavia.com.api_associates_lib.utils.ScannedBarcodeActivity
 import misavia.com.api_associates_lib.utils.SearchableSpinner
+import misavia.com.api_associates_lib.utils.twofa.data.ActiveProviderDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -261,6 +264,54 @@ class TwoFATest {
             server.stop()
         }
     }
+
+    /** A provider row's holder that showed Retry, recycled for a verified or a pending row, starts no capture on a tap. */
+    @Test
+    fun recycledProviderRowTakesNoStaleRetry() {
+        val app = RuntimeEnvironment.getApplication()
+        val rows = listOf(true to "", false to "", false to "Fingerprint did not match").map { (ok, error) ->
+            ActiveProviderDetails().apply { verified = ok; errorMessage = error }
+        }
+        val tapped = mutableListOf<Int>()
+        val adapter = ProviderAdapter(app, object : ProviderAdapter.ProviderListener {
+            override fun onProviderClicked(position: Int) { tapped += position }
+        }, ArrayList(rows))
+        val holder = adapter.onCreateViewHolder(RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }, 0)
+        adapter.onBindViewHolder(holder, 2)
+        holder.binding.tvStatus.performClick()
+        assertEquals(listOf(2), tapped)
+        for (row in 0..1) {
+            adapter.onBindViewHolder(holder, row)
+            holder.binding.tvStatus.performClick()
+        }
+        assertEquals(listOf(2), tapped)
+    }
+
+    /** The server gone: asking for the providers shows the error, verifying one marks its row; the progress goes either way. */
+    @Test
+    fun serverGoneDuringTwoFactor() {
+        val server = Host.startServer()
+        try {
+            val home = Host.open(AepsHomeActivity::class.java, "AG1002").get()
+            val s = sheet(home)
+            val other = Host.open(AepsHomeActivity::class.java, "AG1003").get()
+            val t = sheet(other)
+            proceed(s, aadhaar1002)
+            assertTrue(Host.waitFor { rows(s) == listOf("P - 1 Pending") })
+            server.stop()
+
+            capture(home, Mode.OK)
+            assertTrue(rows(s).toString(), Host.waitFor { rows(s).single().startsWith("P - 1 Retry java.net.ConnectException") && !Host.busy() })
+
+            proceed(t, aadhaar1003)
+            val error = dialog("Error")
+            assertTrue(error.text(R.id.tvDes), error.text(R.id.tvDes).startsWith("java.net.ConnectException"))
+            assertFalse(Host.busy())
+        } finally {
+            server.stop()
+        }
+    }
+
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

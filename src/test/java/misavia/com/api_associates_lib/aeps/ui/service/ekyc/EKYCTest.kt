@@ -3,7 +3,6 @@ package misavia.com.api_associates_lib.aeps.ui.service.ekyc
 import android.content.Intent
 import android.view.View
 import android.widget.ListView
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import misavia.com.api_associates_lib.R
@@ -197,18 +196,18 @@ class EKYCTest {
         var validation = sendOtp(activity, ekyc, "528640193715")
         server.stop()
         validation.requireView().findViewById<View>(R.id.tvResendOtp).performClick()
-        assertTrue("resend", Host.waitFor { ShadowToast.getTextOfLatestToast().orEmpty().contains("ConnectException") && !progress() })
+        assertTrue("resend", Host.waitFor { ShadowToast.getTextOfLatestToast().orEmpty().contains("ConnectException") && !Host.busy() })
         ShadowToast.reset()
         chooseDevice(validation)
         validation.requireView().findViewById<TextView>(R.id.etOtp).text = otp()
         validation.requireView().findViewById<View>(R.id.btnSubmit).performClick()
-        assertTrue("OTP check", Host.waitFor { ShadowToast.getTextOfLatestToast().orEmpty().contains("ConnectException") && !progress() })
+        assertTrue("OTP check", Host.waitFor { ShadowToast.getTextOfLatestToast().orEmpty().contains("ConnectException") && !Host.busy() })
         assertFalse(Host.answerCapture(activity))
         validation.requireView().findViewById<View>(R.id.imgBack).performClick()
         assertTrue(Host.waitFor { validation.dialog?.isShowing != true })
         ekyc.requireView().findViewById<TextView>(R.id.etAadhaarNo).text = "528640193715"
         ekyc.requireView().findViewById<View>(R.id.btnSubmit).performClick()
-        assertTrue("send OTP", Host.waitFor { message().orEmpty().contains("ConnectException") && !progress() })
+        assertTrue("send OTP", Host.waitFor { message().orEmpty().contains("ConnectException") && !Host.busy() })
 
         // The biometric step: the capture dialog closes with the error.
         server = Host.startServer()
@@ -224,7 +223,7 @@ class EKYCTest {
         ShadowToast.reset()
         assertTrue(Host.answerCapture(activity, Mode.OK))
         assertTrue("biometric", Host.waitFor {
-            ShadowToast.getTextOfLatestToast().orEmpty().contains("ConnectException") && validation.dialog?.isShowing != true && !progress()
+            ShadowToast.getTextOfLatestToast().orEmpty().contains("ConnectException") && validation.dialog?.isShowing != true && !Host.busy()
         })
     }
 
@@ -242,9 +241,6 @@ class EKYCTest {
         assertTrue(Host.screen(activity), Host.waitFor { ShadowToast.getTextOfLatestToast() == "Aadhaar number does not match the eKYC request" })
         assertTrue(Host.waitFor { validation.dialog?.isShowing != true })
     }
-
-    /** Whether the progress dialog is showing. */
-    private fun progress() = ShadowDialog.getShownDialogs().any { it.isShowing && views(it.window!!.decorView, ProgressBar::class.java).isNotEmpty() }
 
     /** The message dialog that is showing, as its text. */
     private fun message(): String? = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.tvDes)?.text?.toString() }.lastOrNull()

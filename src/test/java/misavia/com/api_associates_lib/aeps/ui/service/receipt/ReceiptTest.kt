@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.TableLayout
 import android.widget.TableRow
@@ -170,7 +169,7 @@ class ReceiptTest {
             awaitDownload(receipt)
             assertEquals("Download completed", ShadowToast.getTextOfLatestToast())
             sheet.findViewById<View>(R.id.llWhatsapp).performClick()
-            assertEquals(server.url() + "receipts/TXN1000000003.pdf", awaitDownload(receipt).toString())
+            assertEquals(server.url() + "receipts/TXN1000000003.pdf", awaitDownload(receipt, 2).toString())
             val share = shadowOf(receipt).nextStartedActivity
             assertNull(shadowOf(receipt).peekNextStartedActivity())
             assertEquals(listOf(Intent.ACTION_SEND, "application/pdf", "com.whatsapp", "918826451937@s.whatsapp.net"),
@@ -232,11 +231,11 @@ class ReceiptTest {
         }
     }
 
-    /** Plays DownloadManager's part: fetches the last request's file to its destination and announces it. */
-    private fun awaitDownload(activity: Activity): Uri {
+    /** Plays DownloadManager's part: waits for the [nth] request, fetches its file to its destination and announces it. */
+    private fun awaitDownload(activity: Activity, nth: Int = 1): Uri {
         val dm = shadowOf(activity.getSystemService(DownloadManager::class.java))
-        assertTrue(Host.screen(activity), Host.waitFor { dm.requestCount > 0 })
-        val id = dm.requestCount - 1L
+        assertTrue(Host.screen(activity), Host.waitFor { dm.requestCount >= nth })
+        val id = nth - 1L
         val request = shadowOf(dm.getRequest(id))
         val file = File(request.destination.path!!)
         file.parentFile!!.mkdirs()
@@ -308,14 +307,13 @@ class ReceiptTest {
             Host.waitFor(300) { false }
             server.stop()
             fun error() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.tvDes)?.text?.toString() }.lastOrNull().orEmpty()
-            fun progress() = ShadowDialog.getShownDialogs().any { it.isShowing && views(it.window!!.decorView, ProgressBar::class.java).isNotEmpty() }
             click(receipt, "Download")
-            assertTrue("download", Host.waitFor { error().contains("ConnectException") && !progress() })
+            assertTrue("download", Host.waitFor { error().contains("ConnectException") && !Host.busy() })
             ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.tvOk).performClick()
             Host.waitFor { error().isEmpty() }
             click(receipt, "Share")
             shown().findViewById<View>(R.id.llMsg).performClick()
-            assertTrue("share", Host.waitFor { error().contains("ConnectException") && !progress() })
+            assertTrue("share", Host.waitFor { error().contains("ConnectException") && !Host.busy() })
         } finally {
             server.stop()
         }

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ProgressBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,8 +19,11 @@ import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.aeps.ui.service.AepsHomeActivity
 import misavia.com.api_associates_lib.aeps.ui.service.receipt.ReceiptActivity
 import misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsUiFragment
+import misavia.com.api_associates_lib.utils.BaseFragment
+import misavia.com.api_associates_lib.utils.BaseViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -252,12 +254,12 @@ class ReportTest {
         val row = rows(home).single()
         server.stop()
         row.findViewById<View>(R.id.tvGetStatus).performClick()
-        assertTrue("status", Host.waitFor { message().orEmpty().contains("ConnectException") && !progress() })
+        assertTrue("status", Host.waitFor { message().orEmpty().contains("ConnectException") && !Host.busy() })
         ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.tvOk).performClick()
         Host.waitFor { message() == null }
         home.findViewById<View>(R.id.filter).performClick()
         search(sheet(), status = "ALL")
-        assertTrue("report", Host.waitFor { message().orEmpty().contains("ConnectException") && !progress() })
+        assertTrue("report", Host.waitFor { message().orEmpty().contains("ConnectException") && !Host.busy() })
     }
 
     /** Get Status, then at once a search that finds nothing: the status reply meets the empty list and is reported. */
@@ -308,6 +310,47 @@ class ReportTest {
         assertEquals(6, seen.distinct().size)
     }
 
-    /** Whether the progress dialog is showing. */
-    private fun progress() = ShadowDialog.getShownDialogs().any { it.isShowing && views(it.window!!.decorView, ProgressBar::class.java).isNotEmpty() }
+
+    /** The sheet opened first with a range opens both pickers; without the type filter Search still searches. */
+    @Test
+    fun filterSheetFirstOpenedWithARangeOrWithoutTheTypeFilter() {
+        openHome()
+        var searched: List<String>? = null
+        val listener = object : BaseFragment.ReportFilterListener {
+            override fun onSearch(prevStartDate: String, prevEndDate: String, startDate: String, endDate: String) {
+                searched = listOf(prevStartDate, prevEndDate, startDate, endDate)
+            }
+        }
+        home.reportFilterDialog(listener, arrayListOf("ALL", "DEPOSIT"), arrayListOf("ALL", "SUCCESS"), "DEPOSIT", "SUCCESS", "${today.minusDays(2)} To $today")
+        var sheet = sheet()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.findViewById<View>(R.id.img_btn_to_date).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(today.minusDays(2), LocalDate.ofInstant(Instant.ofEpochMilli(picker().datePicker.minDate + 1000), ZoneId.systemDefault()))
+        picker().dismiss()
+        pick(sheet, R.id.img_btn_from_date, today.minusDays(1))
+        assertEquals("${today.minusDays(1)}", sheet.text(R.id.etFromDate))
+
+        // Without the type filter its spinner stays empty; Search passes on the type given.
+        home.reportFilterDialog(listener, arrayListOf("ALL", "DEPOSIT"), arrayListOf("ALL", "SUCCESS"), "DEPOSIT", "SUCCESS", "$today To $today", false)
+        sheet = sheet()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.findViewById<View>(R.id.btnSearch).performClick()
+        assertEquals(listOf("$today", "$today", "DEPOSIT", "SUCCESS"), searched)
+    }
+
+    /** The report page's progress observer goes with its view: a page whose view is gone leaves none behind. */
+    @Test
+    fun progressObserverGoesWithTheReportView() {
+        openHome()
+        tab(home, "Report").select()
+        search(sheet(), status = "ALL")
+        val report = Host.fragments(home).filterIsInstance<ReportFragment>().single()
+        val progress = report.getViewModelClass(BaseViewModel::class.java).progressStatusObserver
+        assertTrue(progress.hasObservers())
+        report.parentFragmentManager.beginTransaction().detach(report).commitNow()
+        assertFalse(progress.hasObservers())
+        report.parentFragmentManager.beginTransaction().attach(report).commitNow()
+        assertTrue(progress.hasObservers())
+    }
 }

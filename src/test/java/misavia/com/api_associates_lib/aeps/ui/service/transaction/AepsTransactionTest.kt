@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Spinner
 import androidx.core.widget.NestedScrollView
@@ -302,7 +301,6 @@ class AepsTransactionTest {
 
         // The server gone: the start of a deposit, and then its validation, show the connection error.
         fun error() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.tvDes)?.text?.toString() }.lastOrNull().orEmpty()
-        fun progress() = ShadowDialog.getShownDialogs().any { it.isShowing && views(it.window!!.decorView, ProgressBar::class.java).isNotEmpty() }
         val deposit = form("Cash Deposit")
         type(deposit, R.id.etMobileNo, "6283940571")
         type(deposit, R.id.etAadhaarNo, "961482573098")
@@ -312,11 +310,11 @@ class AepsTransactionTest {
         assertTrue(Host.waitFor { frames(1); shadowOf(home).peekNextStartedActivityForResult() != null })
         server.stop()
         assertTrue(Host.answerCapture(home))
-        assertTrue("start", Host.waitFor { frames(1); error().contains("ConnectException") && !progress() })
+        assertTrue("start", Host.waitFor { frames(1); error().contains("ConnectException") && !Host.busy() })
         ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.tvOk).performClick()
         Host.waitFor { error().isEmpty() }
         deposit.requireView().findViewById<View>(R.id.btnSubmit).performClick()
-        assertTrue("validation", Host.waitFor { frames(1); error().contains("ConnectException") && !progress() })
+        assertTrue("validation", Host.waitFor { frames(1); error().contains("ConnectException") && !Host.busy() })
         assertNull(shadowOf(home).peekNextStartedActivityForResult())
     }
 }
