@@ -193,6 +193,10 @@ object Host {
     fun errorDialog(): Dialog? = ShadowDialog.getShownDialogs().filter(Dialog::isShowing)
         .lastOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Error" }
 
+    /** The text of the last message dialog that is showing, or "" when none is. */
+    fun message(): String = ShadowDialog.getShownDialogs().filter(Dialog::isShowing)
+        .mapNotNull { it.findViewById<TextView>(R.id.tvDes)?.text?.toString() }.lastOrNull().orEmpty()
+
     /** Whether a progress dialog is showing. */
     fun busy(): Boolean = ShadowDialog.getShownDialogs().filter(Dialog::isShowing)
         .any { views(it.window!!.decorView, android.widget.ProgressBar::class.java).isNotEmpty() }

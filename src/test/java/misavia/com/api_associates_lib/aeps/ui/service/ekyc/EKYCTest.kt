@@ -207,7 +207,7 @@ class EKYCTest {
         assertTrue(Host.waitFor { validation.dialog?.isShowing != true })
         ekyc.requireView().findViewById<TextView>(R.id.etAadhaarNo).text = "528640193715"
         ekyc.requireView().findViewById<View>(R.id.btnSubmit).performClick()
-        assertTrue("send OTP", Host.waitFor { message().orEmpty().contains("ConnectException") && !Host.busy() })
+        assertTrue("send OTP", Host.waitFor { Host.message().contains("ConnectException") && !Host.busy() })
 
         // The biometric step: the capture dialog closes with the error.
         server = Host.startServer()
@@ -241,7 +241,4 @@ class EKYCTest {
         assertTrue(Host.screen(activity), Host.waitFor { ShadowToast.getTextOfLatestToast() == "Aadhaar number does not match the eKYC request" })
         assertTrue(Host.waitFor { validation.dialog?.isShowing != true })
     }
-
-    /** The message dialog that is showing, as its text. */
-    private fun message(): String? = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.tvDes)?.text?.toString() }.lastOrNull()
 }

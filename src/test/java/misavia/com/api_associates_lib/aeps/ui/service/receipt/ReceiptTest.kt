@@ -306,14 +306,13 @@ class ReceiptTest {
                 transact(home, "Withdraw", "9812374650", "583904172661", "State Bank of India", "500")).setup().get()
             Host.waitFor(300) { false }
             server.stop()
-            fun error() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.tvDes)?.text?.toString() }.lastOrNull().orEmpty()
             click(receipt, "Download")
-            assertTrue("download", Host.waitFor { error().contains("ConnectException") && !Host.busy() })
+            assertTrue("download", Host.waitFor { Host.message().contains("ConnectException") && !Host.busy() })
             ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.tvOk).performClick()
-            Host.waitFor { error().isEmpty() }
+            Host.waitFor { Host.message().isEmpty() }
             click(receipt, "Share")
             shown().findViewById<View>(R.id.llMsg).performClick()
-            assertTrue("share", Host.waitFor { error().contains("ConnectException") && !Host.busy() })
+            assertTrue("share", Host.waitFor { Host.message().contains("ConnectException") && !Host.busy() })
         } finally {
             server.stop()
         }

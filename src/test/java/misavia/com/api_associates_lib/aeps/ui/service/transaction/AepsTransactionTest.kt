@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.TextView
 import android.widget.Spinner
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
@@ -300,7 +299,6 @@ class AepsTransactionTest {
         assertEquals(ReceiptActivity::class.java.name, shadowOf(home).nextStartedActivityForResult.intent.component!!.className)
 
         // The server gone: the start of a deposit, and then its validation, show the connection error.
-        fun error() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.tvDes)?.text?.toString() }.lastOrNull().orEmpty()
         val deposit = form("Cash Deposit")
         type(deposit, R.id.etMobileNo, "6283940571")
         type(deposit, R.id.etAadhaarNo, "961482573098")
@@ -310,11 +308,11 @@ class AepsTransactionTest {
         assertTrue(Host.waitFor { frames(1); shadowOf(home).peekNextStartedActivityForResult() != null })
         server.stop()
         assertTrue(Host.answerCapture(home))
-        assertTrue("start", Host.waitFor { frames(1); error().contains("ConnectException") && !Host.busy() })
+        assertTrue("start", Host.waitFor { frames(1); Host.message().contains("ConnectException") && !Host.busy() })
         ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.tvOk).performClick()
-        Host.waitFor { error().isEmpty() }
+        Host.waitFor { Host.message().isEmpty() }
         deposit.requireView().findViewById<View>(R.id.btnSubmit).performClick()
-        assertTrue("validation", Host.waitFor { frames(1); error().contains("ConnectException") && !Host.busy() })
+        assertTrue("validation", Host.waitFor { frames(1); Host.message().contains("ConnectException") && !Host.busy() })
         assertNull(shadowOf(home).peekNextStartedActivityForResult())
     }
 }
