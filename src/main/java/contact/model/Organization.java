@@ -4,32 +4,33 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.MaybeNull;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class Organization {
 
     /** Company name. */
-    @annotations.NeverNull
+    @NotNull
     public final String company;
 
     /** Department name. */
-    @annotations.NeverNull
+    @NotNull
     public final String department;
 
     /** Job description. */
-    @annotations.NeverNull
+    @NotNull
     public final String jobDescription;
 
     /**
      * Every field is checked for null before assignment, so equals, hashCode and toMap can read
      * fields without null guards.
      */
-    public Organization(@annotations.NeverNull String company, @annotations.NeverNull String department, @annotations.NeverNull String jobDescription) {
-        Checks.checkParameterNotNull(company, "company");
-        Checks.checkParameterNotNull(department, "department");
-        Checks.checkParameterNotNull(jobDescription, "jobDescription");
+    public Organization(@NotNull String company, @NotNull String department, @NotNull String jobDescription) {
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(department, "department");
+        Intrinsics.checkNotNullParameter(jobDescription, "jobDescription");
         this.company = company;
         this.department = department;
         this.jobDescription = jobDescription;
@@ -57,9 +58,9 @@ public final class Organization {
     /**
      * Only fields named in the set are written, so an empty set gives an empty map.
      */
-    @annotations.NeverNull
-    public final Map<String, String> toMap(@annotations.NeverNull Set<? extends ContactField> fields) {
-        Checks.checkParameterNotNull(fields, "fields");
+    @NotNull
+    public final Map<String, String> toMap(@NotNull Set<? extends ContactField> fields) {
+        Intrinsics.checkNotNullParameter(fields, "fields");
         // A LinkedHashMap keeps keys in the order below, whatever order the given set iterates in.
         Map<String, String> map = new LinkedHashMap<>();
         if (fields.contains(ContactField.COMPANY)) {
@@ -74,31 +75,31 @@ public final class Organization {
         return map;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String getCompany() {
         return this.company;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String getDepartment() {
         return this.department;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String getJobDescription() {
         return this.jobDescription;
     }
 
-    @annotations.NeverNull
-    public final Organization copy(@annotations.NeverNull String company, @annotations.NeverNull String department, @annotations.NeverNull String jobDescription) {
-        Checks.checkParameterNotNull(company, "company");
-        Checks.checkParameterNotNull(department, "department");
-        Checks.checkParameterNotNull(jobDescription, "jobDescription");
+    @NotNull
+    public final Organization copy(@NotNull String company, @NotNull String department, @NotNull String jobDescription) {
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(department, "department");
+        Intrinsics.checkNotNullParameter(jobDescription, "jobDescription");
         return new Organization(company, department, jobDescription);
     }
 
     @Override
-    public boolean equals(@MaybeNull Object obj) {
+    public boolean equals(@Nullable Object obj) {
         // A null argument fails the instanceof test, so it returns false rather than throwing.
         if (this == obj) {
             return true;
@@ -107,29 +108,29 @@ public final class Organization {
             return false;
         }
         Organization organization = (Organization) obj;
-        if (!Checks.areEqual(this.company, organization.company)) {
+        if (!Intrinsics.areEqual(this.company, organization.company)) {
             return false;
         }
-        if (!Checks.areEqual(this.department, organization.department)) {
+        if (!Intrinsics.areEqual(this.department, organization.department)) {
             return false;
         }
-        if (!Checks.areEqual(this.jobDescription, organization.jobDescription)) {
+        if (!Intrinsics.areEqual(this.jobDescription, organization.jobDescription)) {
             return false;
         }
         return true;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String component1() {
         return this.company;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String component2() {
         return this.department;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String component3() {
         return this.jobDescription;
     }
@@ -144,7 +145,7 @@ public final class Organization {
     }
 
     @Override
-    @annotations.NeverNull
+    @NotNull
     public String toString() {
         return "Organization(company=" + this.company + ", department=" + this.department + ", jobDescription=" + this.jobDescription + ')';
     }

@@ -4,48 +4,49 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.MaybeNull;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class StructuredName {
 
     /** Full display name. */
-    @annotations.NeverNull
+    @NotNull
     public final String displayName;
 
     /** Name prefix. */
-    @annotations.NeverNull
+    @NotNull
     public final String namePrefix;
 
     /** Given name. */
-    @annotations.NeverNull
+    @NotNull
     public final String givenName;
 
     /** Middle name. */
-    @annotations.NeverNull
+    @NotNull
     public final String middleName;
 
     /** Family name. */
-    @annotations.NeverNull
+    @NotNull
     public final String familyName;
 
     /** Name suffix. */
-    @annotations.NeverNull
+    @NotNull
     public final String nameSuffix;
 
     /**
      * None of the six parts may be null. The constructor throws before any field is set, so a
      * partly built name is never seen.
      */
-    public StructuredName(@annotations.NeverNull String displayName, @annotations.NeverNull String namePrefix, @annotations.NeverNull String givenName,
-            @annotations.NeverNull String middleName, @annotations.NeverNull String familyName, @annotations.NeverNull String nameSuffix) {
-        Checks.checkParameterNotNull(displayName, "displayName");
-        Checks.checkParameterNotNull(namePrefix, "namePrefix");
-        Checks.checkParameterNotNull(givenName, "givenName");
-        Checks.checkParameterNotNull(middleName, "middleName");
-        Checks.checkParameterNotNull(familyName, "familyName");
-        Checks.checkParameterNotNull(nameSuffix, "nameSuffix");
+    public StructuredName(@NotNull String displayName, @NotNull String namePrefix, @NotNull String givenName,
+            @NotNull String middleName, @NotNull String familyName, @NotNull String nameSuffix) {
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(namePrefix, "namePrefix");
+        Intrinsics.checkNotNullParameter(givenName, "givenName");
+        Intrinsics.checkNotNullParameter(middleName, "middleName");
+        Intrinsics.checkNotNullParameter(familyName, "familyName");
+        Intrinsics.checkNotNullParameter(nameSuffix, "nameSuffix");
         this.displayName = displayName;
         this.namePrefix = namePrefix;
         this.givenName = givenName;
@@ -87,9 +88,9 @@ public final class StructuredName {
      * Keys are added only for fields present in the set and come out in constructor order, not set
      * order. An empty set gives an empty map.
      */
-    @annotations.NeverNull
-    public final Map<String, String> toMap(@annotations.NeverNull Set<? extends ContactField> fields) {
-        Checks.checkParameterNotNull(fields, "fields");
+    @NotNull
+    public final Map<String, String> toMap(@NotNull Set<? extends ContactField> fields) {
+        Intrinsics.checkNotNullParameter(fields, "fields");
         Map<String, String> map = new LinkedHashMap<>();
         if (fields.contains(ContactField.DISPLAY_NAME)) {
             map.put("displayName", this.displayName);
@@ -112,22 +113,22 @@ public final class StructuredName {
         return map;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String getDisplayName() {
         return this.displayName;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String getNamePrefix() {
         return this.namePrefix;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String getGivenName() {
         return this.givenName;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String getMiddleName() {
         return this.middleName;
     }
@@ -137,7 +138,7 @@ public final class StructuredName {
      * null or foreign-type argument fails instanceof and returns false.
      */
     @Override
-    public boolean equals(@MaybeNull Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -145,45 +146,45 @@ public final class StructuredName {
             return false;
         }
         StructuredName structuredName = (StructuredName) obj;
-        if (!Checks.areEqual(this.displayName, structuredName.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, structuredName.displayName)) {
             return false;
         }
-        if (!Checks.areEqual(this.namePrefix, structuredName.namePrefix)) {
+        if (!Intrinsics.areEqual(this.namePrefix, structuredName.namePrefix)) {
             return false;
         }
-        if (!Checks.areEqual(this.givenName, structuredName.givenName)) {
+        if (!Intrinsics.areEqual(this.givenName, structuredName.givenName)) {
             return false;
         }
-        if (!Checks.areEqual(this.middleName, structuredName.middleName)) {
+        if (!Intrinsics.areEqual(this.middleName, structuredName.middleName)) {
             return false;
         }
-        if (!Checks.areEqual(this.familyName, structuredName.familyName)) {
+        if (!Intrinsics.areEqual(this.familyName, structuredName.familyName)) {
             return false;
         }
-        if (!Checks.areEqual(this.nameSuffix, structuredName.nameSuffix)) {
+        if (!Intrinsics.areEqual(this.nameSuffix, structuredName.nameSuffix)) {
             return false;
         }
         return true;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String getFamilyName() {
         return this.familyName;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String getNameSuffix() {
         return this.nameSuffix;
     }
 
-    @annotations.NeverNull
-    public final StructuredName copy(@annotations.NeverNull String displayName, @annotations.NeverNull String namePrefix, @annotations.NeverNull String givenName, @annotations.NeverNull String middleName, @annotations.NeverNull String familyName, @annotations.NeverNull String nameSuffix) {
-        Checks.checkParameterNotNull(displayName, "displayName");
-        Checks.checkParameterNotNull(namePrefix, "namePrefix");
-        Checks.checkParameterNotNull(givenName, "givenName");
-        Checks.checkParameterNotNull(middleName, "middleName");
-        Checks.checkParameterNotNull(familyName, "familyName");
-        Checks.checkParameterNotNull(nameSuffix, "nameSuffix");
+    @NotNull
+    public final StructuredName copy(@NotNull String displayName, @NotNull String namePrefix, @NotNull String givenName, @NotNull String middleName, @NotNull String familyName, @NotNull String nameSuffix) {
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(namePrefix, "namePrefix");
+        Intrinsics.checkNotNullParameter(givenName, "givenName");
+        Intrinsics.checkNotNullParameter(middleName, "middleName");
+        Intrinsics.checkNotNullParameter(familyName, "familyName");
+        Intrinsics.checkNotNullParameter(nameSuffix, "nameSuffix");
         return new StructuredName(displayName, namePrefix, givenName, middleName, familyName, nameSuffix);
     }
 
@@ -201,38 +202,38 @@ public final class StructuredName {
      * The componentN number matches the constructor parameter position, not the order these
      * methods are declared in. Here 5 is familyName and 2 is namePrefix.
      */
-    @annotations.NeverNull
+    @NotNull
     public final String component1() {
         return this.displayName;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String component5() {
         return this.familyName;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String component3() {
         return this.givenName;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String component4() {
         return this.middleName;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String component2() {
         return this.namePrefix;
     }
 
-    @annotations.NeverNull
+    @NotNull
     public final String component6() {
         return this.nameSuffix;
     }
 
     @Override
-    @annotations.NeverNull
+    @NotNull
     public String toString() {
         return "StructuredName(displayName=" + this.displayName + ", namePrefix=" + this.namePrefix + ", givenName=" + this.givenName + ", middleName=" + this.middleName + ", familyName=" + this.familyName + ", nameSuffix=" + this.nameSuffix + ')';
     }
