@@ -2,8 +2,10 @@ package app.flags;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 @Deprecated
-@api.ExposedApi
+@KeepForSdk
 public abstract class Flag<T> {
     public final int sourceId;
     public final String flagName;
@@ -21,25 +23,25 @@ public abstract class Flag<T> {
     }
 
     @Deprecated
-    @api.ExposedApi
+    @KeepForSdk
     public static BooleanFlag newBooleanFlag(int flagId, String flagName, Boolean defaultVal) {
         return new BooleanFlag(flagId, flagName, defaultVal);
     }
 
     @Deprecated
-    @api.ExposedApi
+    @KeepForSdk
     public static IntFlag newIntFlag(int flagId, String flagName, int defaultVal) {
         return new IntFlag(flagId, flagName, defaultVal);
     }
 
     @Deprecated
-    @api.ExposedApi
+    @KeepForSdk
     public static LongFlag newLongFlag(int flagId, String flagName, long defaultVal) {
         return new LongFlag(flagId, flagName, defaultVal);
     }
 
     @Deprecated
-    @api.ExposedApi
+    @KeepForSdk
     public static StringFlag newStringFlag(int flagId, String flagName, String defaultVal) {
         return new StringFlag(flagId, flagName, defaultVal);
     }
@@ -47,7 +49,7 @@ public abstract class Flag<T> {
     /**
      * The value is not cached here. Each call asks the shared loader.
      */
-    @api.ExposedApi
+    @KeepForSdk
     public T getValue() {
         FlagLoader loader = FlagEnvironment.getLoader();
         return loader.retrieve(this);
@@ -103,7 +105,7 @@ public abstract class Flag<T> {
     }
 
     @Deprecated
-    @api.ExposedApi
+    @KeepForSdk
     public static class IntFlag extends Flag<Integer> {
         public IntFlag(int flagId, String flagName, Integer defaultVal) {
             super(flagId, flagName, defaultVal, null);
@@ -128,7 +130,7 @@ public abstract class Flag<T> {
     }
 
     @Deprecated
-    @api.ExposedApi
+    @KeepForSdk
     public static class LongFlag extends Flag<Long> {
         public LongFlag(int flagId, String flagName, Long defaultVal) {
             super(flagId, flagName, defaultVal, null);
@@ -152,7 +154,7 @@ public abstract class Flag<T> {
     }
 
     @Deprecated
-    @api.ExposedApi
+    @KeepForSdk
     public static class StringFlag extends Flag<String> {
         public StringFlag(int flagId, String flagName, String defaultVal) {
             super(flagId, flagName, defaultVal, null);

@@ -1,6 +1,8 @@
 package app.flags;
 
-@api.ExposedApi
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+@KeepForSdk
 public final class FlagEnvironment {
     public static FlagEnvironment instance = null;
 
@@ -13,7 +15,7 @@ public final class FlagEnvironment {
     public final FlagRegistry registry = new FlagRegistry();
     public final FlagLoader loader = new FlagLoader();
 
-    @api.ExposedApi
+    @KeepForSdk
     public static FlagRegistry getRegistry() {
         return getInstance().registry;
     }

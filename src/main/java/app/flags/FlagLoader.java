@@ -3,7 +3,7 @@ package app.flags;
 import android.content.Context;
 import android.os.RemoteException;
 
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class FlagLoader {
 
@@ -18,7 +18,7 @@ public class FlagLoader {
         }
         FlagProvider flagProvider = new SharedPreferencesFlagProvider();
         try {
-            flagProvider.init(new WrappedObject(context));
+            flagProvider.init(ObjectWrapper.wrap(context));
             provider = flagProvider;
         } catch (RemoteException e) {
             // Left unloaded, so flags keep answering their defaults.

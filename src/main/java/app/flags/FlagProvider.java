@@ -3,6 +3,8 @@ package app.flags;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Calls may cross process boundaries, hence RemoteException on every method. The Flag subclasses
  * turn that into the default value.
@@ -17,5 +19,5 @@ public interface FlagProvider extends IInterface {
 
     String getStringFlagValue(String flagName, String defaultValue, int sourceId) throws RemoteException;
 
-    void init(wrapper.WrappedObject iObjectWrapper) throws RemoteException;
+    void init(IObjectWrapper iObjectWrapper) throws RemoteException;
 }

@@ -2,6 +2,8 @@ package app.flags;
 
 import android.content.Context;
 
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -22,7 +24,7 @@ public class FlagRegistry {
     /**
      * Loading is delegated to the shared loader, using the given context.
      */
-    @api.ExposedApi
+    @KeepForSdk
     public static void initialize(Context context) {
         FlagLoader loader = FlagEnvironment.getLoader();
         loader.load(context);

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 import android.os.Binder;
 import android.os.IBinder;
 
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Serves flag values stored in the wrapped Context's shared preferences under the flag name. A
@@ -18,8 +19,8 @@ public final class SharedPreferencesFlagProvider extends Binder implements FlagP
     private SharedPreferences preferences;
 
     @Override
-    public void init(WrappedObject iObjectWrapper) {
-        Context context = (Context) iObjectWrapper.unwrap();
+    public void init(IObjectWrapper iObjectWrapper) {
+        Context context = ObjectWrapper.unwrap(iObjectWrapper);
         preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
