@@ -37,19 +37,19 @@ public final class Organization {
     }
 
     /**
-     * Each set bit in i keeps that field from organization instead of the argument: 1 is company,
-     * 2 is department, 4 is jobDescription. For example, i = 5 keeps company and jobDescription
+     * Each set bit in mask keeps that field from organization instead of the argument: 1 is company,
+     * 2 is department, 4 is jobDescription. For example, mask = 5 keeps company and jobDescription
      * and takes department from the argument. The result always goes through copy, so its null
      * checks still apply.
      */
-    public static Organization copyDefaults(Organization organization, String company, String department, String jobDescription, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static Organization copyDefaults(Organization organization, String company, String department, String jobDescription, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             company = organization.company;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             department = organization.department;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             jobDescription = organization.jobDescription;
         }
         return organization.copy(company, department, jobDescription);

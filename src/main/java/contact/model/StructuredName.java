@@ -56,29 +56,29 @@ public final class StructuredName {
     }
 
     /**
-     * Each set bit in i keeps that field from structuredName instead of the argument: 1
+     * Each set bit in mask keeps that field from structuredName instead of the argument: 1
      * displayName, 2 namePrefix, 4 givenName, 8 middleName, 16 familyName, 32 nameSuffix. For
-     * example, i = 16 keeps only familyName. i = 63 sets every bit, so the result equals the
+     * example, mask = 16 keeps only familyName. mask = 63 sets every bit, so the result equals the
      * original whatever the arguments are. The copy path still rejects null arguments for bits
      * left clear.
      */
-    public static StructuredName copyDefaults(StructuredName structuredName, String displayName, String namePrefix, String givenName, String middleName, String familyName, String nameSuffix, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static StructuredName copyDefaults(StructuredName structuredName, String displayName, String namePrefix, String givenName, String middleName, String familyName, String nameSuffix, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             displayName = structuredName.displayName;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             namePrefix = structuredName.namePrefix;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             givenName = structuredName.givenName;
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             middleName = structuredName.middleName;
         }
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             familyName = structuredName.familyName;
         }
-        if ((i & 32) != 0) {
+        if ((mask & 32) != 0) {
             nameSuffix = structuredName.nameSuffix;
         }
         return structuredName.copy(displayName, namePrefix, givenName, middleName, familyName, nameSuffix);
