@@ -28,7 +28,7 @@ class PathWalkState(private val maxErrors: Int = 64) {
             val reifiedException = when {
                 currentPath != null -> {
                     FileSystemApiGuard.check()
-                    FileSystemExceptionFactory.create(currentPath.toString()).initCause(exception) as FileSystemException
+                    FileSystemException(currentPath.toString()).initCause(exception) as FileSystemException
                 }
                 else -> exception  // pass-through if there is no current path.
             }
