@@ -166,7 +166,7 @@ public class ActivityEkycvalidationBindingImpl extends ActivityEkycvalidationBin
         java.lang.String viewModelGetAadhaarNo = null;
         java.lang.String viewModelGetOtp = null;
         misavia.com.api_associates_lib.aeps.ui.service.ekyc.EKYCValidityViewModel viewModel = mViewModel;
-        int viewModelSendOtpBankBarekeyColor = 0;
+        int viewModelIsEkycMandatoryViewGONEViewVISIBLE = 0;
         misavia.com.api_associates_lib.aeps.data.SendOTP viewModelSendOtp = null;
         java.lang.String viewModelSendOtpBcMobileNumber = null;
 
@@ -220,7 +220,7 @@ public class ActivityEkycvalidationBindingImpl extends ActivityEkycvalidationBin
                         // read String.format(@string/send_otp_msg, viewModel.getSendOtp().getBcMobileNumber())
                         viewModelGetSendOtpGetBcMobileNumberJavaLangStringTvMsgAndroidStringSend_otp_msg = java.lang.String.format(tvMsg.getResources().getString(R.string.send_otp_msg), viewModelSendOtpBcMobileNumber);
                     // read viewModel.isEkycMandatory() ? View.GONE : View.VISIBLE
-                    viewModelSendOtpBankBarekeyColor = ((ekycMandatory) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelIsEkycMandatoryViewGONEViewVISIBLE = ((ekycMandatory) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
 
 
@@ -254,7 +254,7 @@ public class ActivityEkycvalidationBindingImpl extends ActivityEkycvalidationBin
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.imgBack.setVisibility(viewModelSendOtpBankBarekeyColor);
+            this.imgBack.setVisibility(viewModelIsEkycMandatoryViewGONEViewVISIBLE);
             misavia.com.api_associates_lib.aeps.ui.service.ekyc.EKYCValidityViewModelKt.setAdapter(this.spinnerDevice, viewModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMsg, viewModelGetSendOtpGetBcMobileNumberJavaLangStringTvMsgAndroidStringSend_otp_msg);
         }
