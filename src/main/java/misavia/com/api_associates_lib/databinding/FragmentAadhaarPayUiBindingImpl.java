@@ -226,7 +226,7 @@ public class FragmentAadhaarPayUiBindingImpl extends FragmentAadhaarPayUiBinding
         java.lang.String viewModelMobileNo = null;
         boolean viewModelTncCustomer = false;
         boolean viewModelQrScannerRequired = false;
-        int viewModelQrScannerRequiredViewGONEViewVISIBLE = 0;
+        int viewModelQrScannerRequiredViewVISIBLEViewGONE = 0;
         java.lang.String viewModelAmount = null;
         java.util.ArrayList<java.lang.String> commonValidationFastSelectionAmount = null;
         boolean viewModelTncAgent = false;
@@ -301,7 +301,7 @@ public class FragmentAadhaarPayUiBindingImpl extends FragmentAadhaarPayUiBinding
 
 
                             // read viewModel.transaction.commonValidation.qrScannerRequired ? View.VISIBLE : View.GONE
-                            viewModelQrScannerRequiredViewGONEViewVISIBLE = ((viewModelQrScannerRequired) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                            viewModelQrScannerRequiredViewVISIBLEViewGONE = ((viewModelQrScannerRequired) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     }
 
                     if (((dirtyFlags & 0x121L) != 0)) {
@@ -387,7 +387,7 @@ public class FragmentAadhaarPayUiBindingImpl extends FragmentAadhaarPayUiBinding
         // alone changes.
         if ((dirtyFlags & 0x101L) != 0) {
 
-            this.imgBtnScanner.setVisibility(viewModelQrScannerRequiredViewGONEViewVISIBLE);
+            this.imgBtnScanner.setVisibility(viewModelQrScannerRequiredViewVISIBLEViewGONE);
             misavia.com.api_associates_lib.aadhaar_pay.ui.service.transact.AadhaarPayUiViewModelKt.setAdapter(this.spinnerBank, viewModel);
         }
     }
