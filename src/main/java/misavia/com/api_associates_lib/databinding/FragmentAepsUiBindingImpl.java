@@ -318,17 +318,17 @@ public class FragmentAepsUiBindingImpl extends FragmentAepsUiBinding implements 
         java.lang.String viewModelAadhaarNo = null;
         java.util.ArrayList viewModelCommonValidationFastSelectionBank = null;
         misavia.com.api_associates_lib.aeps.ui.service.transaction.AepsUiViewModel viewModel = mViewModel;
-        int miniStateViewVISIBLEAmountViewGONE = 0;
+        int viewModelTabTypeEqualsMiniStateViewVISIBLEViewGONE = 0;
         java.lang.String viewModelAmount = null;
         java.lang.String viewModelBankName = null;
         misavia.com.api_associates_lib.aeps.data.Transaction viewModelTransaction = null;
-        int miniStateAmountAdapterViewGONEViewVISIBLE = 0;
+        int viewModelTabTypeEqualsMiniStateViewGONEViewVISIBLE = 0;
         boolean viewModelIsReturn = false;
         java.lang.String viewModelTabType = null;
         boolean viewModelTncAgent = false;
         java.lang.String viewModelTransactionMode = null;
         java.util.ArrayList viewModelCommonValidationFastSelectionAmount = null;
-        int commonValidationIsQrScannerRequiredImgBtnScannerVISIBLEImgBtnScannerGONE = 0;
+        int commonValidationIsQrScannerRequiredViewVISIBLEViewGONE = 0;
         boolean viewModelTransparentFullScreenView = false;
         boolean viewModelTabTypeEqualsMiniState = false;
         CommonValidation viewModelCommonValidation = null;
@@ -425,7 +425,7 @@ public class FragmentAepsUiBindingImpl extends FragmentAepsUiBinding implements 
 
 
                     // read viewModel.transaction.commonValidation.isQrScannerRequired ? View.VISIBLE : View.GONE
-                    commonValidationIsQrScannerRequiredImgBtnScannerVISIBLEImgBtnScannerGONE = ((commonValidationIsQrScannerRequired) ? (View.VISIBLE) : (View.GONE));
+                    commonValidationIsQrScannerRequiredViewVISIBLEViewGONE = ((commonValidationIsQrScannerRequired) ? (View.VISIBLE) : (View.GONE));
                 }
                 if ((dirtyFlags & 0x441L) != 0) {
 
@@ -498,10 +498,10 @@ public class FragmentAepsUiBindingImpl extends FragmentAepsUiBinding implements 
 
 
                     // read viewModel.tabType.equals("MiniState") ? View.VISIBLE : View.GONE
-                    miniStateViewVISIBLEAmountViewGONE = ((viewModelTabTypeEqualsMiniState) ? (View.VISIBLE) : (View.GONE));
+                    viewModelTabTypeEqualsMiniStateViewVISIBLEViewGONE = ((viewModelTabTypeEqualsMiniState) ? (View.VISIBLE) : (View.GONE));
 
                     // read viewModel.tabType.equals("MiniState") ? View.GONE : View.VISIBLE
-                    miniStateAmountAdapterViewGONEViewVISIBLE = ((viewModelTabTypeEqualsMiniState) ? (View.GONE) : (View.VISIBLE));
+                    viewModelTabTypeEqualsMiniStateViewGONEViewVISIBLE = ((viewModelTabTypeEqualsMiniState) ? (View.GONE) : (View.VISIBLE));
             }
         }
         // batch finished
@@ -509,14 +509,14 @@ public class FragmentAepsUiBindingImpl extends FragmentAepsUiBinding implements 
 
                 // MiniState swaps the two sections: the amount list, field and label are hidden,
                 // and the mini-statement mode group is shown.
-                this.amountRv.setVisibility(miniStateAmountAdapterViewGONEViewVISIBLE);
-                this.imgBtnScanner.setVisibility(commonValidationIsQrScannerRequiredImgBtnScannerVISIBLEImgBtnScannerGONE);
-                this.miniStmMode.setVisibility(miniStateViewVISIBLEAmountViewGONE);
+                this.amountRv.setVisibility(viewModelTabTypeEqualsMiniStateViewGONEViewVISIBLE);
+                this.imgBtnScanner.setVisibility(commonValidationIsQrScannerRequiredViewVISIBLEViewGONE);
+                this.miniStmMode.setVisibility(viewModelTabTypeEqualsMiniStateViewVISIBLEViewGONE);
                 // The spinner adapter is rebuilt only on a full rebind or a view model change, not
                 // on bankName updates.
                 AepsUiViewModelKt.setAdapter(this.spinnerBank, viewModel);
-                this.tlAmount.setVisibility(miniStateAmountAdapterViewGONEViewVISIBLE);
-                this.tvAmount.setVisibility(miniStateAmountAdapterViewGONEViewVISIBLE);
+                this.tlAmount.setVisibility(viewModelTabTypeEqualsMiniStateViewGONEViewVISIBLE);
+                this.tvAmount.setVisibility(viewModelTabTypeEqualsMiniStateViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x441L) != 0) {
 
