@@ -48,7 +48,7 @@ public class ActivityAepsHomeBindingImpl extends ActivityAepsHomeBinding impleme
     private androidx.databinding.InverseBindingListener tvDeviceandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String tvDeviceJavaLangStringTrue = TextViewBindingAdapter.getTextString(tvDevice);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(tvDevice);
             // localize variables for thread safety
             // viewModel
             AepsHomeViewModel viewModel = mViewModel;
@@ -62,7 +62,7 @@ public class ActivityAepsHomeBindingImpl extends ActivityAepsHomeBinding impleme
                         if ((viewModelValidateRequestDataMasterTabDataTransaction) != (null)) {
                             DeviceMaster viewModelValidateRequestDataMasterTabDataTransactionDeviceMaster = viewModelValidateRequestDataMasterTabDataTransaction.getDeviceMaster();
                             if ((viewModelValidateRequestDataMasterTabDataTransactionDeviceMaster) != (null)) {
-                                viewModelValidateRequestDataMasterTabDataTransactionDeviceMaster.setCurrentDevice(tvDeviceJavaLangStringTrue);
+                                viewModelValidateRequestDataMasterTabDataTransactionDeviceMaster.setCurrentDevice(callbackArg_0);
                             }
                         }
                     }
