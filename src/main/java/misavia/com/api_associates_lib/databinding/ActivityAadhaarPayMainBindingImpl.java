@@ -61,7 +61,7 @@ public class ActivityAadhaarPayMainBindingImpl extends ActivityAadhaarPayMainBin
             // viewModel.aadhaarPayTransactionPage.masterTabData.transaction != null
             boolean viewModelAadhaarPayTransactionPageMasterTabDataTransactionJavaLangObjectNull = false;
             // viewModel.aadhaarPayTransactionPage.masterTabData.transaction.deviceMaster != null
-            boolean viewModelAadhaarPayTransactionPageMasterTabDataTransactionDeviceMasterJavaLangObjectNu = false;
+            boolean viewModelAadhaarPayTransactionPageMasterTabDataTransactionDeviceMasterJavaLangObjectNull = false;
 
 
 
@@ -89,8 +89,8 @@ public class ActivityAadhaarPayMainBindingImpl extends ActivityAadhaarPayMainBin
 
                             viewModelAadhaarPayTransactionPageMasterTabDataTransactionDeviceMaster = viewModelAadhaarPayTransactionPageMasterTabDataTransaction.getDeviceMaster();
 
-                            viewModelAadhaarPayTransactionPageMasterTabDataTransactionDeviceMasterJavaLangObjectNu = (viewModelAadhaarPayTransactionPageMasterTabDataTransactionDeviceMaster) != (null);
-                            if (viewModelAadhaarPayTransactionPageMasterTabDataTransactionDeviceMasterJavaLangObjectNu) {
+                            viewModelAadhaarPayTransactionPageMasterTabDataTransactionDeviceMasterJavaLangObjectNull = (viewModelAadhaarPayTransactionPageMasterTabDataTransactionDeviceMaster) != (null);
+                            if (viewModelAadhaarPayTransactionPageMasterTabDataTransactionDeviceMasterJavaLangObjectNull) {
 
 
 
@@ -234,10 +234,10 @@ public class ActivityAadhaarPayMainBindingImpl extends ActivityAadhaarPayMainBin
         misavia.com.api_associates_lib.aadhaar_pay.ui.service.AadhaarPayHomeViewModel viewModel = mViewModel;
         java.lang.String viewModelAadhaarPayTransactionPageMasterTabDataTransactionDeviceMasterCurrentDevice = null;
         misavia.com.api_associates_lib.utils.network.DeviceMaster viewModelAadhaarPayTransactionPageMasterTabDataTransactionDeviceMaster = null;
-        int viewModelAadhaarPayTransactionPageMasterTabsIntSize0 = 0;
+        int viewModelAadhaarPayTransactionPageMasterTabsSize = 0;
         misavia.com.api_associates_lib.aadhaar_pay.data.AadhaarPayTransactionPage viewModelAadhaarPayTransactionPage = null;
-        boolean viewModelAadhaarPayTransactionPageMasterTabsIntSize0Boolean = false;
-        int viewModelAadhaarPayTransactionPageMasterTabsIntSize0Int1 = 0;
+        boolean viewModelAadhaarPayTransactionPageMasterTabsSizeInt0 = false;
+        int pageCount = 0;
         misavia.com.api_associates_lib.aadhaar_pay.data.AadhaarPayMasterTabData viewModelAadhaarPayTransactionPageMasterTabData = null;
         misavia.com.api_associates_lib.aadhaar_pay.data.AadhaarPayTransaction viewModelAadhaarPayTransactionPageMasterTabDataTransaction = null;
         java.util.ArrayList<misavia.com.api_associates_lib.aadhaar_pay.data.AadhaarPayMasterTabs> viewModelAadhaarPayTransactionPageMasterTabs = null;
@@ -285,18 +285,18 @@ public class ActivityAadhaarPayMainBindingImpl extends ActivityAadhaarPayMainBin
                 }
                 // read viewModel.aadhaarPayTransactionPage.masterTabs != null
 
-                viewModelAadhaarPayTransactionPageMasterTabsIntSize0 = 0;
+                viewModelAadhaarPayTransactionPageMasterTabsSize = 0;
                 // A missing tab list counts as size 0.
                 if (viewModelAadhaarPayTransactionPageMasterTabs != null) {
                     // read viewModel.aadhaarPayTransactionPage.masterTabs.size()
-                    viewModelAadhaarPayTransactionPageMasterTabsIntSize0 = viewModelAadhaarPayTransactionPageMasterTabs.size();
+                    viewModelAadhaarPayTransactionPageMasterTabsSize = viewModelAadhaarPayTransactionPageMasterTabs.size();
                 }
                 // read viewModel.aadhaarPayTransactionPage.masterTabs.size() > 0
-                viewModelAadhaarPayTransactionPageMasterTabsIntSize0Boolean = viewModelAadhaarPayTransactionPageMasterTabsIntSize0 > 0;
+                viewModelAadhaarPayTransactionPageMasterTabsSizeInt0 = viewModelAadhaarPayTransactionPageMasterTabsSize > 0;
             // The tab count given to the pager is the list size, or 1 when the list is empty or
             // missing. For example, 3 tabs give 3, and 0 tabs give 1.
             if((dirtyFlags & 0xfL) != 0) {
-                if(viewModelAadhaarPayTransactionPageMasterTabsIntSize0Boolean) {
+                if(viewModelAadhaarPayTransactionPageMasterTabsSizeInt0) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -304,7 +304,7 @@ public class ActivityAadhaarPayMainBindingImpl extends ActivityAadhaarPayMainBin
                 }
             }
             // read viewModel.aadhaarPayTransactionPage.masterTabs.size() > 0 ? viewModel.aadhaarPayTransactionPage.masterTabs.size() : 1
-            viewModelAadhaarPayTransactionPageMasterTabsIntSize0Int1 = ((viewModelAadhaarPayTransactionPageMasterTabsIntSize0Boolean) ? (viewModelAadhaarPayTransactionPageMasterTabsIntSize0) : (1));
+            pageCount = ((viewModelAadhaarPayTransactionPageMasterTabsSizeInt0) ? (viewModelAadhaarPayTransactionPageMasterTabsSize) : (1));
         }
 
         // Listeners and the text watcher are attached only on a full invalidation, not on every
@@ -320,7 +320,7 @@ public class ActivityAadhaarPayMainBindingImpl extends ActivityAadhaarPayMainBin
 
             // Rebinds the pager and tabs with a count of at least 1 whenever the view model,
             // handler or page changes.
-            misavia.com.api_associates_lib.aadhaar_pay.ui.service.AadhaarPayHomeViewModelKt.bindViewPagerAdapter(this.pager, handler, viewModel, this.aadhaarPayTabs, viewModelAadhaarPayTransactionPageMasterTabsIntSize0Int1);
+            misavia.com.api_associates_lib.aadhaar_pay.ui.service.AadhaarPayHomeViewModelKt.bindViewPagerAdapter(this.pager, handler, viewModel, this.aadhaarPayTabs, pageCount);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
