@@ -230,10 +230,10 @@ public class FragmentAadhaarPayTransactBindingImpl extends FragmentAadhaarPayTra
         misavia.com.api_associates_lib.aadhaar_pay.ui.service.AadhaarPayHomeViewModel handlerViewModel = null;
         java.lang.String handlerGetMobileNo = null;
         misavia.com.api_associates_lib.aadhaar_pay.data.AadhaarPayTransactionModes handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModes = null;
-        java.util.ArrayList<AadhaarPayChildTabs> handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsI = null;
+        java.util.ArrayList<AadhaarPayChildTabs> handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabs = null;
         java.lang.String handlerGetBank = null;
         int handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeHandlerChildTabsSizeGetItemCount1 = 0;
-        boolean handlerChildTabsSizeGtHandlerChildTabsSizeGetItemCount1 = false;
+        boolean handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeGreaterThan0 = false;
         int handlerSelectedTransTab = 0;
         boolean handlerFromReport = false;
         misavia.com.api_associates_lib.aadhaar_pay.data.AadhaarPayTransactionPage handlerAadhaarPayTransactionPage = null;
@@ -296,19 +296,19 @@ public class FragmentAadhaarPayTransactBindingImpl extends FragmentAadhaarPayTra
 
                 if (handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModes != null) {
                     // read handler.getViewModel().getAadhaarPayTransactionPage().getMasterTabData().getTransaction().getTransactionModes().getChildTabs()
-                    handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsI = handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModes.getChildTabs();
+                    handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabs = handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModes.getChildTabs();
                 }
 
 
-                if (handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsI != null) {
+                if (handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabs != null) {
                     // read handler.getViewModel().getAadhaarPayTransactionPage().getMasterTabData().getTransaction().getTransactionModes().getChildTabs().size()
-                    handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSize = handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsI.size();
+                    handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSize = handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabs.size();
                     handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeHandlerChildTabsSizeGetItemCount1 = handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSize;
                 }
             // read handler.getViewModel().getAadhaarPayTransactionPage().getMasterTabData().getTransaction().getTransactionModes().getChildTabs().size() > 0
-            handlerChildTabsSizeGtHandlerChildTabsSizeGetItemCount1 = (handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeHandlerChildTabsSizeGetItemCount1) > (0);
+            handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeGreaterThan0 = (handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeHandlerChildTabsSizeGetItemCount1) > (0);
             if ((dirtyFlags & 0x7fffL) != 0) {
-                if (handlerChildTabsSizeGtHandlerChildTabsSizeGetItemCount1) {
+                if (handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeGreaterThan0) {
                         dirtyFlags |= 0x10000L;
                 }
                 else {
@@ -323,7 +323,7 @@ public class FragmentAadhaarPayTransactBindingImpl extends FragmentAadhaarPayTra
         if ((dirtyFlags & 0x7fffL) != 0) {
 
                 // read handler.getViewModel().getAadhaarPayTransactionPage().getMasterTabData().getTransaction().getTransactionModes().getChildTabs().size() > 0 ? handler.getViewModel().getAadhaarPayTransactionPage().getMasterTabData().getTransaction().getTransactionModes().getChildTabs().size() : 1
-                handlerViewModelTabCount = ((handlerChildTabsSizeGtHandlerChildTabsSizeGetItemCount1) ? (handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeHandlerChildTabsSizeGetItemCount1) : (1));
+                handlerViewModelTabCount = ((handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeGreaterThan0) ? (handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeHandlerChildTabsSizeGetItemCount1) : (1));
         }
         if ((dirtyFlags & 0x7fffL) != 0) {
 
