@@ -232,7 +232,6 @@ public class FragmentAadhaarPayTransactBindingImpl extends FragmentAadhaarPayTra
         misavia.com.api_associates_lib.aadhaar_pay.data.AadhaarPayTransactionModes handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModes = null;
         java.util.ArrayList<AadhaarPayChildTabs> handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabs = null;
         java.lang.String handlerGetBank = null;
-        int handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeHandlerChildTabsSizeGetItemCount1 = 0;
         boolean handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeGreaterThan0 = false;
         int handlerSelectedTransTab = 0;
         boolean handlerFromReport = false;
@@ -303,10 +302,9 @@ public class FragmentAadhaarPayTransactBindingImpl extends FragmentAadhaarPayTra
                 if (handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabs != null) {
                     // read handler.getViewModel().getAadhaarPayTransactionPage().getMasterTabData().getTransaction().getTransactionModes().getChildTabs().size()
                     handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSize = handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabs.size();
-                    handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeHandlerChildTabsSizeGetItemCount1 = handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSize;
                 }
             // read handler.getViewModel().getAadhaarPayTransactionPage().getMasterTabData().getTransaction().getTransactionModes().getChildTabs().size() > 0
-            handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeGreaterThan0 = (handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeHandlerChildTabsSizeGetItemCount1) > (0);
+            handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeGreaterThan0 = (handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSize) > (0);
             if ((dirtyFlags & 0x7fffL) != 0) {
                 if (handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeGreaterThan0) {
                         dirtyFlags |= 0x10000L;
@@ -323,7 +321,7 @@ public class FragmentAadhaarPayTransactBindingImpl extends FragmentAadhaarPayTra
         if ((dirtyFlags & 0x7fffL) != 0) {
 
                 // read handler.getViewModel().getAadhaarPayTransactionPage().getMasterTabData().getTransaction().getTransactionModes().getChildTabs().size() > 0 ? handler.getViewModel().getAadhaarPayTransactionPage().getMasterTabData().getTransaction().getTransactionModes().getChildTabs().size() : 1
-                handlerViewModelTabCount = ((handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeGreaterThan0) ? (handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeHandlerChildTabsSizeGetItemCount1) : (1));
+                handlerViewModelTabCount = ((handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSizeGreaterThan0) ? (handlerAadhaarPayTransactionPageMasterTabDataTransactionTransactionModesChildTabsSize) : (1));
         }
         if ((dirtyFlags & 0x7fffL) != 0) {
 
