@@ -95,7 +95,7 @@ public abstract class ActivityAadhaarPayMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAadhaarPayMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAadhaarPayMainBinding)inflateInternal(inflater, R.layout.activity_aadhaar_pay_main, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_aadhaar_pay_main, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -104,7 +104,7 @@ public abstract class ActivityAadhaarPayMainBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root's layout params are not resolved
     // against any container.
-    return (ActivityAadhaarPayMainBinding)inflateInternal(inflater, R.layout.activity_aadhaar_pay_main, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_aadhaar_pay_main, null, false, component);
   }
 
   @Deprecated

@@ -101,7 +101,7 @@ public abstract class ActivityReceiptBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityReceiptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityReceiptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_receipt, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_receipt, root, attachToRoot, component);
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public abstract class ActivityReceiptBinding extends ViewDataBinding {
     public static ActivityReceiptBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller adds the root view to its
         // own container.
-        return (ActivityReceiptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_receipt, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_receipt, null, false, component);
     }
 
     public static ActivityReceiptBinding bind(@NonNull View view) {

@@ -54,7 +54,7 @@ public abstract class ActivityScannedBarcodeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityScannedBarcodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityScannedBarcodeBinding)inflateInternal(inflater, R.layout.activity_scanned_barcode, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_scanned_barcode, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,6 +62,6 @@ public abstract class ActivityScannedBarcodeBinding extends ViewDataBinding {
   public static ActivityScannedBarcodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the root to a hierarchy.
-    return (ActivityScannedBarcodeBinding)inflateInternal(inflater, R.layout.activity_scanned_barcode, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_scanned_barcode, null, false, component);
   }
 }

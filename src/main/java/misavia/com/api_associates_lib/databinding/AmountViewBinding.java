@@ -72,7 +72,7 @@ public abstract class AmountViewBinding extends ViewDataBinding {
   @NonNull
   public static AmountViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AmountViewBinding)inflateInternal(inflater, R.layout.amount_view, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.amount_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,6 +80,6 @@ public abstract class AmountViewBinding extends ViewDataBinding {
   public static AmountViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach.
-    return (AmountViewBinding)inflateInternal(inflater, R.layout.amount_view, null, false, component);
+    return inflateInternal(inflater, R.layout.amount_view, null, false, component);
   }
 }

@@ -56,7 +56,7 @@ public abstract class BankViewBinding extends ViewDataBinding {
   @Deprecated
   public static BankViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BankViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bank_view, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bank_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class BankViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attach is false, so the caller must add the returned root view to a
     // parent itself.
-    return (BankViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bank_view, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bank_view, null, false, component);
   }
 
   public static BankViewBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class DeviceViewBinding extends ViewDataBinding {
   @Deprecated
   public static DeviceViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DeviceViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_view, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.device_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class DeviceViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attach is false, so the caller must add the returned RadioButton to a
     // parent itself.
-    return (DeviceViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_view, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.device_view, null, false, component);
   }
 
   public static DeviceViewBinding bind(@NonNull View view) {

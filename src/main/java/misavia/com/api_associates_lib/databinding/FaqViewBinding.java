@@ -61,7 +61,7 @@ public abstract class FaqViewBinding extends ViewDataBinding {
   @Deprecated
   public static FaqViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FaqViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.faq_view, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.faq_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class FaqViewBinding extends ViewDataBinding {
   public static FaqViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null and attach is false, so the caller must attach the returned root view.
-    return (FaqViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.faq_view, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.faq_view, null, false, component);
   }
 
   public static FaqViewBinding bind(@NonNull View view) {

@@ -58,7 +58,7 @@ public abstract class FragmentAadhaarPayComplaintBinding extends ViewDataBinding
   @Deprecated
   public static FragmentAadhaarPayComplaintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAadhaarPayComplaintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_complaint, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_complaint, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class FragmentAadhaarPayComplaintBinding extends ViewDataBinding
       @Nullable Object component) {
     // The parent is null and attach is false, so the caller must place the returned root in its
     // container.
-    return (FragmentAadhaarPayComplaintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_complaint, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_complaint, null, false, component);
   }
 
   public static FragmentAadhaarPayComplaintBinding bind(@NonNull View view) {

@@ -78,7 +78,7 @@ public abstract class FragmentAadhaarPayReortBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_aadhaar_pay_reort. attachToRoot decides whether the new root is added to
     // the given parent.
-    return (FragmentAadhaarPayReortBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_reort, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_reort, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class FragmentAadhaarPayReortBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attach is false, so the caller must attach the returned root view
     // itself.
-    return (FragmentAadhaarPayReortBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_reort, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aadhaar_pay_reort, null, false, component);
   }
 
   public static FragmentAadhaarPayReortBinding bind(@NonNull View view) {

@@ -144,7 +144,7 @@ public abstract class FragmentAepsUiBinding extends androidx.databinding.ViewDat
     @Deprecated
     @NonNull
     public static FragmentAepsUiBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentAepsUiBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aeps_ui, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aeps_ui, root, attachToRoot, component);
     }
 
     @NonNull
@@ -159,7 +159,7 @@ public abstract class FragmentAepsUiBinding extends androidx.databinding.ViewDat
     public static FragmentAepsUiBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // A null root with attachToRoot false returns the inflated tree unattached. The caller
         // adds it to a parent.
-        return (FragmentAepsUiBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aeps_ui, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aeps_ui, null, false, component);
     }
 
     public static FragmentAepsUiBinding bind(@NonNull android.view.View view) {

@@ -89,7 +89,7 @@ public abstract class FragmentEKYCBinding extends ViewDataBinding {
     @NonNull
     public static FragmentEKYCBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent and no attach, so the inflated root gets no layout params from a container.
-        return (FragmentEKYCBinding) inflateInternal(inflater, R.layout.fragment_e_k_y_c, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_e_k_y_c, null, false, bindingComponent);
     }
     @NonNull
     public static FragmentEKYCBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -98,7 +98,7 @@ public abstract class FragmentEKYCBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentEKYCBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentEKYCBinding) inflateInternal(inflater, R.layout.fragment_e_k_y_c, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_e_k_y_c, root, attachToRoot, bindingComponent);
     }
     /**
      * The cast assumes the view is the root of an inflated fragment_e_k_y_c layout.

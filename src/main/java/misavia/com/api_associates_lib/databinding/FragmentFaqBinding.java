@@ -58,7 +58,7 @@ public abstract class FragmentFaqBinding extends ViewDataBinding {
     @NonNull
     public static FragmentFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent and no attach, so the root gets no layout params from a container.
-        return (FragmentFaqBinding) inflateInternal(inflater, R.layout.fragment_faq, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_faq, null, false, bindingComponent);
     }
     @NonNull
     public static FragmentFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -67,7 +67,7 @@ public abstract class FragmentFaqBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentFaqBinding) inflateInternal(inflater, R.layout.fragment_faq, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_faq, root, attachToRoot, bindingComponent);
     }
     /**
      * The cast assumes the view is the root of an inflated fragment_faq layout.

@@ -82,7 +82,7 @@ public abstract class ReportFilterViewBinding extends ViewDataBinding {
   public static ReportFilterViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while the layout id belongs to this class.
-    return (ReportFilterViewBinding) ViewDataBinding.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_filter_view, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_filter_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ReportFilterViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given and attach is false, so the caller must add the returned root view
     // itself.
-    return (ReportFilterViewBinding) ViewDataBinding.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_filter_view, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_filter_view, null, false, component);
   }
 
   public static ReportFilterViewBinding bind(@NonNull View view) {

@@ -96,7 +96,7 @@ public abstract class ReportViewBinding extends ViewDataBinding {
   public static ReportViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while the layout id belongs to this class.
-    return (ReportViewBinding) ViewDataBinding.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_view, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class ReportViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given and attach is false, so the caller must add the returned root view
     // itself.
-    return (ReportViewBinding) ViewDataBinding.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_view, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_view, null, false, component);
   }
 
   public static ReportViewBinding bind(@NonNull View view) {
