@@ -81,7 +81,6 @@ public abstract class ReportFilterViewBinding extends ViewDataBinding {
   @Deprecated
   public static ReportFilterViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // This cast holds only while the layout id belongs to this class.
     return ViewDataBinding.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_filter_view, root, attachToRoot, component);
   }
 

@@ -95,7 +95,6 @@ public abstract class ReportViewBinding extends ViewDataBinding {
   @Deprecated
   public static ReportViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // This cast holds only while the layout id belongs to this class.
     return ViewDataBinding.inflateInternal(inflater, misavia.com.api_associates_lib.R.layout.report_view, root, attachToRoot, component);
   }
 
