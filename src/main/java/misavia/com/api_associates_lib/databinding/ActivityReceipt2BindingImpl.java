@@ -340,7 +340,7 @@ public class ActivityReceipt2BindingImpl extends ActivityReceipt2Binding impleme
 
 
 
-        // Ids: 1 is imgBack, 2 to 5 are the four image views, 6 is repeat, 7 is new transaction
+        // Ids: 1 is imgBack, 2 to 5 are Download, Print, Share and Home, 6 is repeat, 7 is new transaction
         // and 8 is complete 2FA. Ids 1, 5 and 7 make the same call.
         switch(sourceId) {
             case 1: {
