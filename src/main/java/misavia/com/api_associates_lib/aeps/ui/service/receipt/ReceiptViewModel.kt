@@ -217,7 +217,7 @@ class ReceiptViewModel : BaseViewModel() {
                             val apiResponse =
                                 Gson().fromJson(
                                     network.decrypt(
-                                        result.body()!!["data"]!! as String,
+                                        result.body()!!["data"]!!,
                                         Utility.getBodyKey()!!
                                     ), ApiResponse::class.java
                                 );
@@ -367,7 +367,7 @@ class ReceiptViewModel : BaseViewModel() {
                             val apiResopne =
                                 Gson().fromJson(
                                     network.decrypt(
-                                        result.body()!!["data"]!! as String,
+                                        result.body()!!["data"]!!,
                                         Utility.getBodyKey()!!
                                     ), ApiResponse::class.java
                                 );

@@ -245,7 +245,7 @@ class ReportViewModel : BaseViewModel() {
                             if (updateResponse.status != 200) {
                                 onError(updateResponse.message!!, true)
                             } else {
-                                (context as AepsHomeActivity).runOnUiThread {
+                                context.runOnUiThread {
                                     try {
                                         Utility.showMessageDialogue(
                                             context,
@@ -385,15 +385,15 @@ fun View.setAdapter(
                 // the report view model.
                 intent.putExtra(
                     "merchantCode",
-                    (context as AepsHomeActivity).viewModel.merchantCode
+                    context.viewModel.merchantCode
                 )
                 intent.putExtra(
                     "merchantKey",
-                    (context as AepsHomeActivity).viewModel.merchantKey
+                    context.viewModel.merchantKey
                 )
                 intent.putExtra(
                     "headerKey",
-                    (context as AepsHomeActivity).viewModel.headerKey
+                    context.viewModel.headerKey
                 )
                 intent.putExtra("pwcashout_transno", reportDetails.pwCashOutTransNo)
                 intent.putExtra(

@@ -222,7 +222,7 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
                                 preTransactionValidation = response.data as LinkedTreeMap<String, Any>
                                 val pidBlockNodes =
                                     preTransactionValidation["pidBlockNodes"] as LinkedTreeMap<String, Any>
-                                (context as BaseActivity).callCapture(
+                                context.callCapture(
                                     context.viewModel.currentScannerTypesCode,
                                     context.viewModel.currentDevice,
                                     this,
@@ -791,7 +791,7 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
             if (tabType.equals("Withdraw", true)) {
                 // The visible flag is set before the dialog opens, so repeated calls open it only
                 // once. While the dialog is showing, transparentFullScreenView is left unchanged.
-                if (!(context as BaseActivity).is2FAAlertDialogVisible) {
+                if (!context.is2FAAlertDialogVisible) {
                     transparentFullScreenView = true
                     context.is2FAAlertDialogVisible = true
                     AepsUiFragment().call2FADialog(context)
