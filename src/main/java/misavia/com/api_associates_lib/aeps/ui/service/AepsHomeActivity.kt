@@ -88,8 +88,7 @@ class AepsHomeActivity : BaseActivity() {
             viewModel.onSuccessObserver.observe(this) {
                 // The success payload is parsed into ValidateRequest first, because showEkyc, the
                 // device scan, getLocation and the 2FA check all read validateRequestData.
-                val validateResponse = Gson().fromJson(it, ValidateRequest::class.java)
-                viewModel.validateRequestData = validateResponse
+                viewModel.validateRequestData = Gson().fromJson(it, ValidateRequest::class.java)
 
                 showEkyc()
                 val tempDeviceMaster = viewModel.validateRequestData.masterTabData?.transaction?.deviceMaster

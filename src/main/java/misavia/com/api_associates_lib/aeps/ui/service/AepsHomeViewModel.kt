@@ -169,9 +169,7 @@ class AepsHomeViewModel : BaseViewModel() {
                             // catch below, which reports response.toString().
                             val json = response.body() as HashMap<*, *>
                             val data = json["data"] as String
-                            val gson = Gson()
-                            val jasonstring = utility.decrypt(data, Utility.getBodyKey()!!)
-                            val apiResponse = gson.fromJson(jasonstring, ApiResponse::class.java)
+                            val apiResponse = Gson().fromJson(utility.decrypt(data, Utility.getBodyKey()!!), ApiResponse::class.java)
                             // Success depends on the status inside the decrypted payload, not only
                             // on the transport result. Any status other than 200 goes to onError
                             // with the payload's message.
@@ -190,8 +188,7 @@ class AepsHomeViewModel : BaseViewModel() {
                                 val jsonObject = JSONObject(jsonString)
                                 if (jsonObject.has("data")) {
                                     val data = jsonObject.getString("data")
-                                    val tmp = data.trim().toString()
-                                    val json = utility.decrypt(tmp, Utility.getBodyKey()!!)
+                                    val json = utility.decrypt(data.trim(), Utility.getBodyKey()!!)
                                     val obj = JSONObject(json!!)
                                     obj.getString("error_message")
                                 } else {

@@ -79,9 +79,8 @@ class EKYCValidationFragment : DialogFragment(), BaseViewModel.OnCloseDialog,
         // If "data" cannot be parsed, an error dialog is shown and sendOtp keeps its previous
         // value.
         try {
-            val gson = Gson()
             viewModel.sendOtp =
-                gson.fromJson(arguments?.getString("data"), SendOTP::class.java)
+                Gson().fromJson(arguments?.getString("data"), SendOTP::class.java)
         } catch (e: Exception) {
             Utility.showMessageDialogue(activity, e.toString(), "Error")
         }

@@ -53,10 +53,8 @@ class EKYCViewModel : BaseViewModel() {
                 val item = HashMap<String, Any>()
                 // The request is encrypted with strContentSecretKey, while replies are decrypted
                 // with Utility.bodyKey, so both keys must be set before a call.
-                val encryptedData = Utility.instance.encryptBody(jsonObject, strContentSecretKey)
-                val strEncHeader = getHeaderJson(merchantCode, merchantKey, headerKey)
-                item["enc_parameters"] = encryptedData
-                item["enc_header"] = strEncHeader
+                item["enc_parameters"] = Utility.instance.encryptBody(jsonObject, strContentSecretKey)
+                item["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
                 item["lib_version_code"] = "41"
                 item["lib_version_name"] = "5.2"
                 job = Coroutines.io {
@@ -89,13 +87,10 @@ class EKYCViewModel : BaseViewModel() {
                         // at the top level. Any parse failure falls back to the exception's
                         // message.
                         val errorMessage: String = try {
-                            val errorBody = response.errorBody()!!.charStream().readText()
-                            val errorJson = errorBody.trim().toString()
-                            val jsonObj = JSONObject(errorJson)
+                            val jsonObj = JSONObject(response.errorBody()!!.charStream().readText().trim())
                             if (jsonObj.has("data")) {
-                                val data = jsonObj.getString("data")
                                 val decryptData = Utility.instance.decrypt(
-                                    data.trim().toString(), Utility.bodyKey!!
+                                    jsonObj.getString("data").trim(), Utility.bodyKey!!
                                 )
                                 JSONObject(decryptData).getString("error_message")
                             } else jsonObj.getString("error_message")

@@ -101,9 +101,8 @@ class ReportViewModel : BaseViewModel() {
 
                 // The JSON body travels only in encrypted form, inside the enc_parameters header.
                 // Replies are decrypted with Utility.bodyKey instead, not strContentSecretKey.
-                val parameter = Utility.instance.encryptBody(json.toString(), strContentSecretKey)
                 val headers = HashMap<String, String>()
-                headers["enc_parameters"] = parameter
+                headers["enc_parameters"] = Utility.instance.encryptBody(json.toString(), strContentSecretKey)
                 // The context must be an AepsHomeActivity. A failed cast is caught by the outer
                 // catch and reported through onError.
                 headers["enc_header"] = getHeaderJson(
@@ -151,13 +150,11 @@ class ReportViewModel : BaseViewModel() {
                             } else {
                                 // Re-serialising the ApiResponse lets Gson map its fields onto
                                 // ReportData by name.
-                                val aepsData: ReportData =
+                                reportData =
                                     Gson().fromJson(
                                         Gson().toJson(updateResponse).toString(),
                                         ReportData::class.java
                                     )
-
-                                reportData = aepsData
                                 progressStatusObserver.postValue(false)
                             }
                         } else {
@@ -206,13 +203,12 @@ class ReportViewModel : BaseViewModel() {
                 json.put("service", "AEPS")
                 json.put("agentId", agentId)
 
-                val parameter =
+                val headers = HashMap<String, String>()
+                headers["enc_parameters"] =
                     Utility.instance.encryptBody(
                         json.toString(),
                         strContentSecretKey
                     )
-                val headers = HashMap<String, String>()
-                headers["enc_parameters"] = parameter
                 headers["enc_header"] = getHeaderJson(
                     (context as AepsHomeActivity).viewModel.merchantCode,
                     context.viewModel.merchantKey,
