@@ -364,17 +364,17 @@ class ReceiptViewModel : BaseViewModel() {
                     try {
                         progressStatusObserver.postValue(false)
                         if (result.isSuccessful()) {
-                            val apiResopne =
+                            val apiResponse =
                                 Gson().fromJson(
                                     network.decrypt(
                                         result.body()!!["data"]!!,
                                         Utility.getBodyKey()!!
                                     ), ApiResponse::class.java
                                 );
-                            if (apiResopne.status == 200) {
+                            if (apiResponse.status == 200) {
                                 // This is passed on as a JSON string. For SMS it becomes the
                                 // message body verbatim.
-                                val data = Gson().toJson(apiResopne.data).toString()
+                                val data = Gson().toJson(apiResponse.data).toString()
                                 if (isWhatsapp) {
                                     shareTextContent(
                                         data,
@@ -387,7 +387,7 @@ class ReceiptViewModel : BaseViewModel() {
                                     )
                                 }
                             } else {
-                                onError(apiResopne.message!!, true)
+                                onError(apiResponse.message!!, true)
                             }
                         } else {
                             var msg: String? = ""

@@ -612,10 +612,10 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
 
     fun selectContactNumber(
         view: View,
-        hanlder: AepsHomeActivity,
+        handler: AepsHomeActivity,
         etMobileNo: TextInputEditText
     ) {
-        hanlder.openContactList(this, etMobileNo)
+        handler.openContactList(this, etMobileNo)
     }
 
     override fun onBiometricCaptureSuccess(pidData: String, morphoSerNo: String, context: Context) {
@@ -632,10 +632,10 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
             // is used. When it is present but no name matches, the serial stays "". A single Param
             // comes out of the converter as an object, not an array.
             if(deviceInfoPIDData.has("additional_info")){
-                val addionalInfo = deviceInfoPIDData.getJSONObject("additional_info")
-                val addionalInfoArray = addionalInfo.optJSONArray("Param") ?: JSONArray().put(addionalInfo.getJSONObject("Param"))
-                for(n in 0 until addionalInfoArray.length()){
-                    val obj = addionalInfoArray.getJSONObject(n)
+                val additionalInfo = deviceInfoPIDData.getJSONObject("additional_info")
+                val additionalInfoArray = additionalInfo.optJSONArray("Param") ?: JSONArray().put(additionalInfo.getJSONObject("Param"))
+                for(n in 0 until additionalInfoArray.length()){
+                    val obj = additionalInfoArray.getJSONObject(n)
                     if(obj.getString("name").equals("srno",true) || obj.getString("name").equals("DeviceSerial",true)){
                         deviceSerNum = obj.getString("value")
                         break
