@@ -97,14 +97,14 @@ class EKYCValidityViewModel : BaseViewModel() {
                 jsonObject.put("enc_parameters", strContentSecretKey)
 
                 val webInterface = ApiClient().createService(WebInterface::class.java)
-                val jsonObject2 = HashMap<String, Any>()
+                val requestBody = HashMap<String, Any>()
                 // The request JSON goes only inside enc_parameters, encrypted with
                 // strContentSecretKey. The header JSON is built separately from the merchant
                 // values.
-                jsonObject2["enc_parameters"] = Utility.getInstance().encryptBody(jsonObject.toString(), strContentSecretKey)
-                jsonObject2["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
-                jsonObject2["lib_version_code"] = "41"
-                jsonObject2["lib_version_name"] = "5.2"
+                requestBody["enc_parameters"] = Utility.getInstance().encryptBody(jsonObject.toString(), strContentSecretKey)
+                requestBody["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
+                requestBody["lib_version_code"] = "41"
+                requestBody["lib_version_name"] = "5.2"
                 job =
                     Coroutines.io {
                         // Posted rather than set, because this block runs on an IO coroutine. The
@@ -112,7 +112,7 @@ class EKYCValidityViewModel : BaseViewModel() {
                         // is parsed, so it is already gone on every outcome.
                         progressStatusObserver.postValue(true)
                         val response = try {
-                            webInterface.callReSendOtpApi("/api/v2/ekyc/resendOtp", jsonObject2)
+                            webInterface.callReSendOtpApi("/api/v2/ekyc/resendOtp", requestBody)
                         } catch (e: Exception) {
                             progressStatusObserver.postValue(false)
                             onError(e.toString(), true)
@@ -203,16 +203,16 @@ class EKYCValidityViewModel : BaseViewModel() {
                 jsonObject.put("encodeFPTxnId", sendOtp.sendOtpData.encodeFPTxnId!!)
                 jsonObject.put("merchant_txnId", sendOtp.merchantTxnId!!)
                 val webInterface = ApiClient().createService(WebInterface::class.java)
-                val jsonObject2 = HashMap<String, Any>()
-                jsonObject2["enc_parameters"] = Utility.getInstance().encryptBody(jsonObject.toString(), strContentSecretKey)
-                jsonObject2["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
-                jsonObject2["lib_version_code"] = "41"
-                jsonObject2["lib_version_name"] = "5.2"
+                val requestBody = HashMap<String, Any>()
+                requestBody["enc_parameters"] = Utility.getInstance().encryptBody(jsonObject.toString(), strContentSecretKey)
+                requestBody["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
+                requestBody["lib_version_code"] = "41"
+                requestBody["lib_version_name"] = "5.2"
                 job =
                     Coroutines.io {
                         progressStatusObserver.postValue(true)
                         val response = try {
-                            webInterface.callValidateOtpApi("/api/v2/ekyc/validateOtp", jsonObject2)
+                            webInterface.callValidateOtpApi("/api/v2/ekyc/validateOtp", requestBody)
                         } catch (e: Exception) {
                             progressStatusObserver.postValue(false)
                             onError(e.toString(), true)
@@ -311,46 +311,46 @@ class EKYCValidityViewModel : BaseViewModel() {
                 // throws, which the outer catch reports through onError, and then no request is
                 // sent.
                 val xml = XML.toJSONObject(pidData)
-                val pidDataB = JSONObject(xml.getJSONObject("PidData").toString())
-                val respB = pidDataB.getJSONObject("Resp")
-                val deviceInfoB = pidDataB.getJSONObject("DeviceInfo")
-                val skey = pidDataB.getJSONObject("Skey")
+                val pidDataElement = JSONObject(xml.getJSONObject("PidData").toString())
+                val resp = pidDataElement.getJSONObject("Resp")
+                val deviceInfo = pidDataElement.getJSONObject("DeviceInfo")
+                val skey = pidDataElement.getJSONObject("Skey")
                 var deviceSerial = morphoSerNo
                 // With additional device info present, the serial comes only from its "srno"/"DeviceSerial" param
-                if (deviceInfoB.has("additional_info")) {
+                if (deviceInfo.has("additional_info")) {
                     deviceSerial = ""
                     // A single Param comes out of the converter as an object, not an array.
-                    val additionalInfo = deviceInfoB.getJSONObject("additional_info")
-                    val additionalInfoB =
+                    val additionalInfo = deviceInfo.getJSONObject("additional_info")
+                    val additionalInfoArray =
                         additionalInfo.optJSONArray("Param") ?: JSONArray().put(additionalInfo.getJSONObject("Param"))
-                    for (i in 0 until additionalInfoB.length()) {
-                        val jsonObject3 = additionalInfoB.getJSONObject(i)
-                        val name = jsonObject3.getString("name")
+                    for (i in 0 until additionalInfoArray.length()) {
+                        val param = additionalInfoArray.getJSONObject(i)
+                        val name = param.getString("name")
                         if (name.equals("srno", true) || name.equals("DeviceSerial", true)) {
-                            deviceSerial = jsonObject3.getString("value")
+                            deviceSerial = param.getString("value")
                             break
                         }
                     }
                 }
-                jsonObject.put("dpId", deviceInfoB.getString("dpId"))
-                jsonObject.put("rdsid", deviceInfoB.getString("rdsId"))
-                jsonObject.put("rdsver", deviceInfoB.getString("rdsVer"))
-                jsonObject.put("dc", deviceInfoB.getString("dc"))
-                jsonObject.put("mi", deviceInfoB.getString("mi"))
-                jsonObject.put("mcattr", deviceInfoB.getString("mc"))
+                jsonObject.put("dpId", deviceInfo.getString("dpId"))
+                jsonObject.put("rdsid", deviceInfo.getString("rdsId"))
+                jsonObject.put("rdsver", deviceInfo.getString("rdsVer"))
+                jsonObject.put("dc", deviceInfo.getString("dc"))
+                jsonObject.put("mi", deviceInfo.getString("mi"))
+                jsonObject.put("mcattr", deviceInfo.getString("mc"))
                 jsonObject.put("skey", skey["content"])
                 jsonObject.put("ci", skey.getString("ci"))
-                jsonObject.put("hmac", pidDataB.getString("Hmac"))
-                jsonObject.put("data", pidDataB.getJSONObject("Data"))
-                jsonObject.put("type", pidDataB.getJSONObject("Data").getString("type"))
+                jsonObject.put("hmac", pidDataElement.getString("Hmac"))
+                jsonObject.put("data", pidDataElement.getJSONObject("Data"))
+                jsonObject.put("type", pidDataElement.getJSONObject("Data").getString("type"))
                 // refCode carries the device's Resp errCode as given.
-                jsonObject.put("refCode", respB.getString("errCode"))
+                jsonObject.put("refCode", resp.getString("errCode"))
                 jsonObject.put("merchant_txnId", sendOtp.merchantTxnId!!)
-                jsonObject.put("mc", deviceInfoB.getString("mc"))
+                jsonObject.put("mc", deviceInfo.getString("mc"))
                 jsonObject.put(
                     "serno",
                     deviceSerial)
-                jsonObject.put("piddata", pidDataB.getJSONObject("Data").getString("content"))
+                jsonObject.put("piddata", pidDataElement.getJSONObject("Data").getString("content"))
                 jsonObject.put(
                     "bioData",
                     Base64.encodeToString(pidData.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
@@ -362,15 +362,15 @@ class EKYCValidityViewModel : BaseViewModel() {
                 jsonObject.put("deviceSerialNumber", deviceSerial)
                 jsonObject.put("action_type", "BIOMETRIC_DATA")
                 val webInterface = ApiClient().createService(WebInterface::class.java)
-                val jsonObject2 = HashMap<String, Any>()
-                jsonObject2["enc_parameters"] = Utility.getInstance().encryptBody(jsonObject.toString(), strContentSecretKey)
-                jsonObject2["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
-                jsonObject2["lib_version_code"] = "41"
-                jsonObject2["lib_version_name"] = "5.2"
+                val requestBody = HashMap<String, Any>()
+                requestBody["enc_parameters"] = Utility.getInstance().encryptBody(jsonObject.toString(), strContentSecretKey)
+                requestBody["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
+                requestBody["lib_version_code"] = "41"
+                requestBody["lib_version_name"] = "5.2"
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
                     val response = try {
-                        webInterface.callBiometricDataVerifyApi("/api/v2/ekyc/biometric", jsonObject2)
+                        webInterface.callBiometricDataVerifyApi("/api/v2/ekyc/biometric", requestBody)
                     } catch (e: Exception) {
                         progressStatusObserver.postValue(false)
                         onError(e.toString(), true)

@@ -164,18 +164,18 @@ class EKYCViewModel : BaseViewModel() {
 
     fun onProceed(view: View, etAadhaarNo: TextInputEditText) {
         if (validateRequest(view, etAadhaarNo)) {
-            val j = JSONObject()
+            val jsonObject = JSONObject()
             // The payload sends the bound aadhaarNo, while validation reads the edit text.
-            j.put("customerAadhaarNo", aadhaarNo)
+            jsonObject.put("customerAadhaarNo", aadhaarNo)
             // fixed device serial number
-            j.put(
+            jsonObject.put(
                 "deviceSerNo", "1745I035639"
             )
-            j.put("agentId", agentId)
-            j.put("providerId", "7")
-            j.put("merchantKey", merchantKey)
-            j.put("merchantCode", merchantCode)
-            sendOtpApi(view.context, j.toString())
+            jsonObject.put("agentId", agentId)
+            jsonObject.put("providerId", "7")
+            jsonObject.put("merchantKey", merchantKey)
+            jsonObject.put("merchantCode", merchantCode)
+            sendOtpApi(view.context, jsonObject.toString())
         }
     }
 

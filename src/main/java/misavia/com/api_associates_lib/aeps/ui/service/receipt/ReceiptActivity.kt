@@ -142,12 +142,12 @@ class ReceiptActivity : BaseActivity() {
     }
 
     // Custom function to create a table Textview
-    private fun getTableTextView(it: String): View {
+    private fun getTableTextView(text: String): View {
         val textView = TextView(this)
         // The padding values are raw pixels, not dp, so the spacing varies with screen density.
         textView.setPadding(0, 7, 0, 7)
         textView.gravity = Gravity.CENTER
-        textView.text = it
+        textView.text = text
         textView.setTextColor(ContextCompat.getColor(this, R.color.black))
         return textView
     }

@@ -186,7 +186,7 @@ class ReceiptViewModel : BaseViewModel() {
                 jsonObject.put("shareType", "DOCUMENT")
                 jsonObject.put("transactionId", transactionId)
                 jsonObject.put("agentId", agentId)
-                val wInterface = ApiClient().createService(WebInterface::class.java)
+                val webInterface = ApiClient().createService(WebInterface::class.java)
                 val network = Utility.instance
                 val headerMap = HashMap<String, Any>()
                 // Request parameters travel encrypted in the header map rather than in a body. The
@@ -200,7 +200,7 @@ class ReceiptViewModel : BaseViewModel() {
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
                     val result = try {
-                        wInterface.callGetReportApi(shareReceiptUrl, headerMap)
+                        webInterface.callGetReportApi(shareReceiptUrl, headerMap)
                     } catch (ex: java.lang.Exception) {
                         progressStatusObserver.postValue(false)
                         onError(ex.toString(), true)
@@ -249,20 +249,20 @@ class ReceiptViewModel : BaseViewModel() {
                             var msg: String? = ""
                             try {
                                 // Error bodies may wrap the message in an encrypted "data" field
-                                val jsonVData =
+                                val errorJson =
                                     JSONObject(
                                         result.errorBody()!!.charStream().readText().trim().toString()
                                     );
-                                if (jsonVData.has("data")) {
+                                if (errorJson.has("data")) {
                                     msg =
                                         JSONObject(
                                             network.decrypt(
-                                                jsonVData.getString("data").trim().toString(),
+                                                errorJson.getString("data").trim().toString(),
                                                 Utility.getBodyKey()!!
                                             )
                                         ).getString("error_message");
                                 } else {
-                                    msg = jsonVData.getString("error_message");
+                                    msg = errorJson.getString("error_message");
                                 }
 
                             } catch (ignored: java.lang.Exception) {
@@ -342,7 +342,7 @@ class ReceiptViewModel : BaseViewModel() {
                 }
                 jsonObject.put("transactionId", transactionId)
                 jsonObject.put("agentId", agentId)
-                val wInterface = ApiClient().createService(WebInterface::class.java)
+                val webInterface = ApiClient().createService(WebInterface::class.java)
                 val network = Utility.instance
                 val headerMap = HashMap<String, Any>()
                 headerMap["enc_parameters"] =
@@ -355,7 +355,7 @@ class ReceiptViewModel : BaseViewModel() {
                     // This uses callStartTransactionApi against the same shareReceiptUrl, whereas
                     // the download uses callGetReportApi. The headers are built identically.
                     val result = try {
-                        wInterface.callStartTransactionApi(shareReceiptUrl, headerMap)
+                        webInterface.callStartTransactionApi(shareReceiptUrl, headerMap)
                     } catch (ex: java.lang.Exception) {
                         progressStatusObserver.postValue(false)
                         onError(ex.toString(), true)
@@ -395,18 +395,18 @@ class ReceiptViewModel : BaseViewModel() {
                             // without trimming whitespace first.
                             try {
                                 // Error bodies may wrap the message in an encrypted "data" field
-                                val jsonVData =
+                                val errorJson =
                                     JSONObject(result.errorBody()!!.charStream().readText());
-                                if (jsonVData.has("data")) {
+                                if (errorJson.has("data")) {
                                     msg =
                                         JSONObject(
                                             network.decrypt(
-                                                jsonVData.getString("data"),
+                                                errorJson.getString("data"),
                                                 Utility.getBodyKey()!!
                                             )
                                         ).getString("error_message");
                                 } else {
-                                    msg = jsonVData.getString("error_message");
+                                    msg = errorJson.getString("error_message");
                                 }
 
                             } catch (ignored: java.lang.Exception) {

@@ -165,7 +165,7 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
                 requestpostpayLoad.put("agentId", agentId)
 
                 val utility = Utility.getInstance()
-                val wi = ApiClient().createService(WebInterface::class.java)
+                val webInterface = ApiClient().createService(WebInterface::class.java)
                 val requestBody: HashMap<String, Any> =
                     HashMap()
                 // The request is encrypted with strContentSecretKey, but the reply is decrypted
@@ -184,8 +184,8 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
                 // and cleared once a response object returns.
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val d = try {
-                        wi.callPreTransactionValidation(
+                    val result = try {
+                        webInterface.callPreTransactionValidation(
                             transaction.commonValidation?.preTransactionUrl!!,
                             requestBody
                         )
@@ -197,11 +197,11 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
 
                     progressStatusObserver.postValue(false)
 
-                    if (d.isSuccessful) {
+                    if (result.isSuccessful) {
 
                         try {
                             val encryptedResponse: String =
-                                (d.body() as HashMap<*, *>).get("data") as String
+                                (result.body() as HashMap<*, *>).get("data") as String
 
                             val response: ApiResponse = Gson().fromJson(
                                 utility.decrypt(encryptedResponse, Utility.bodyKey!!),
@@ -236,7 +236,7 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
                         }
                         catch (e: Exception)
                         {
-                            onError(d.toString(), true)
+                            onError(result.toString(), true)
                         }
 
                     }
@@ -249,7 +249,7 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
 
                             // The error body stream is read once here, so it cannot be read a
                             // second time.
-                            val raw = d.errorBody()!!.charStream().readText().trim()
+                            val raw = result.errorBody()!!.charStream().readText().trim()
                             val errObj = JSONObject(raw)
                             message = if (errObj.has("data")) {
                                 val enc = errObj.getString("data").trim()
@@ -365,7 +365,7 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
 
             if (Utility.getInstance().isNetworkConnected(context)) {
 
-                val wi = ApiClient().createService(WebInterface::class.java)
+                val webInterface = ApiClient().createService(WebInterface::class.java)
                 val utility = Utility.getInstance()
                 val requestBody: HashMap<String, Any> =
                     HashMap()
@@ -381,8 +381,8 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
 
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
-                    val d = try {
-                        wi.callStartTransactionApi(
+                    val result = try {
+                        webInterface.callStartTransactionApi(
                             startTransactionUrl,
                             requestBody
                         )
@@ -394,10 +394,10 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
 
                     progressStatusObserver.postValue(false)
 
-                    if (d.isSuccessful) {
+                    if (result.isSuccessful) {
                         try {
                             val encryptedResponse: String =
-                                (d.body() as HashMap<*, *>).get("data") as String
+                                (result.body() as HashMap<*, *>).get("data") as String
 
                             val response: ApiResponse = Gson().fromJson(
                                 utility.decrypt(encryptedResponse, Utility.bodyKey!!),
@@ -414,14 +414,14 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
                         }
                         catch (e: Exception)
                         {
-                            onError(d.toString(), true)
+                            onError(result.toString(), true)
                         }
 
                     }else{
                         var message=""
                         try{
 
-                            val raw = d.errorBody()!!.charStream().readText().trim()
+                            val raw = result.errorBody()!!.charStream().readText().trim()
                             val errObj = JSONObject(raw)
                             message = if (errObj.has("data")) {
                                 val enc = errObj.getString("data").trim()
@@ -622,9 +622,9 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
         try {
             val jsonpidData =
                 XML.toJSONObject(pidData)
-            val pidData2 = JSONObject(jsonpidData.getJSONObject("PidData").toString())
-            val resp = pidData2.getJSONObject("Resp")
-            val deviceInfoPIDData = pidData2.getJSONObject("DeviceInfo")
+            val pidDataElement = JSONObject(jsonpidData.getJSONObject("PidData").toString())
+            val resp = pidDataElement.getJSONObject("Resp")
+            val deviceInfoPIDData = pidDataElement.getJSONObject("DeviceInfo")
             var deviceSerNum = ""
 
             // The serial number comes from the first additional_info Param whose name is "srno" or
@@ -635,9 +635,9 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
                 val additionalInfo = deviceInfoPIDData.getJSONObject("additional_info")
                 val additionalInfoArray = additionalInfo.optJSONArray("Param") ?: JSONArray().put(additionalInfo.getJSONObject("Param"))
                 for(n in 0 until additionalInfoArray.length()){
-                    val obj = additionalInfoArray.getJSONObject(n)
-                    if(obj.getString("name").equals("srno",true) || obj.getString("name").equals("DeviceSerial",true)){
-                        deviceSerNum = obj.getString("value")
+                    val param = additionalInfoArray.getJSONObject(n)
+                    if(param.getString("name").equals("srno",true) || param.getString("name").equals("DeviceSerial",true)){
+                        deviceSerNum = param.getString("value")
                         break
                     }
                 }
@@ -663,19 +663,19 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
             requestpostpayLoad.put("mc", deviceInfoPIDData.getString("mc"))
             requestpostpayLoad.put("serno", deviceSerNum)
 
-            val skey = pidData2.getJSONObject("Skey")
+            val skey = pidDataElement.getJSONObject("Skey")
             // The XML converter puts an element's text under "content" when the element also has
             // attributes. Skey carries the ci attribute, so its text is read from "content".
             requestpostpayLoad.put("skey", skey["content"])
 
-            val data = pidData2.getJSONObject("Data")
+            val data = pidDataElement.getJSONObject("Data")
             requestpostpayLoad.put("type", data.getString("type"))
             // refCode carries the errCode from the capture Resp.
             requestpostpayLoad.put("refCode", resp.getString("errCode"))
             requestpostpayLoad.put("mcattr", deviceInfoPIDData.getString("mc"))
             requestpostpayLoad.put("ci", skey.getString("ci"))
             requestpostpayLoad.put("rdsver", deviceInfoPIDData.getString("rdsVer"))
-            requestpostpayLoad.put("hmac", pidData2.getString("Hmac"))
+            requestpostpayLoad.put("hmac", pidDataElement.getString("Hmac"))
 
             requestpostpayLoad.put("dpId", deviceInfoPIDData.getString("dpId"))
             requestpostpayLoad.put("dc", deviceInfoPIDData.getString("dc"))
