@@ -49,18 +49,18 @@ class EKYCViewModel : BaseViewModel() {
         try {
             // When offline nothing is sent and no message is shown.
             if (Utility.instance.isNetworkConnected(context)) {
-                val retrofit = ApiClient().createService(WebInterface::class.java)
-                val item = HashMap<String, Any>()
+                val webInterface = ApiClient().createService(WebInterface::class.java)
+                val requestBody = HashMap<String, Any>()
                 // The request is encrypted with strContentSecretKey, while replies are decrypted
                 // with Utility.bodyKey, so both keys must be set before a call.
-                item["enc_parameters"] = Utility.instance.encryptBody(jsonObject, strContentSecretKey)
-                item["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
-                item["lib_version_code"] = "41"
-                item["lib_version_name"] = "5.2"
+                requestBody["enc_parameters"] = Utility.instance.encryptBody(jsonObject, strContentSecretKey)
+                requestBody["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
+                requestBody["lib_version_code"] = "41"
+                requestBody["lib_version_name"] = "5.2"
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
                     val response = try {
-                        retrofit.callSendOtpApi("/api/v2/ekyc/sendOtp", item)
+                        webInterface.callSendOtpApi("/api/v2/ekyc/sendOtp", requestBody)
                     } catch (e: Exception) {
                         progressStatusObserver.postValue(false)
                         onError(e.toString(), true)

@@ -73,8 +73,8 @@ class ReceiptActivity : BaseActivity() {
             TableRow.LayoutParams.MATCH_PARENT,
             TableRow.LayoutParams.WRAP_CONTENT
         )
-        miniStateTableHeader.values.forEach { key ->
-            tableRow.addView(getTableTextView(key.toString()))
+        miniStateTableHeader.values.forEach { title ->
+            tableRow.addView(getTableTextView(title.toString()))
         }
         miniStatementTable.addView(tableRow)
 

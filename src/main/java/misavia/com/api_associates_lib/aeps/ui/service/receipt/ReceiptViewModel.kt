@@ -187,13 +187,13 @@ class ReceiptViewModel : BaseViewModel() {
                 jsonObject.put("transactionId", transactionId)
                 jsonObject.put("agentId", agentId)
                 val webInterface = ApiClient().createService(WebInterface::class.java)
-                val network = Utility.instance
+                val utility = Utility.instance
                 val headerMap = HashMap<String, Any>()
                 // Request parameters travel encrypted in the header map rather than in a body. The
                 // key is strContentSecretKey, while responses are decrypted with
                 // Utility.getBodyKey().
                 headerMap["enc_parameters"] =
-                    network.encryptBody(jsonObject.toString(), strContentSecretKey);
+                    utility.encryptBody(jsonObject.toString(), strContentSecretKey);
                 headerMap["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
                 headerMap["lib_version_code"] = "41"
                 headerMap["lib_version_name"] = "5.2"
@@ -216,7 +216,7 @@ class ReceiptViewModel : BaseViewModel() {
                             // outer catch reports as result.toString().
                             val apiResponse =
                                 Gson().fromJson(
-                                    network.decrypt(
+                                    utility.decrypt(
                                         result.body()!!["data"]!!,
                                         Utility.getBodyKey()!!
                                     ), ApiResponse::class.java
@@ -256,7 +256,7 @@ class ReceiptViewModel : BaseViewModel() {
                                 if (errorJson.has("data")) {
                                     msg =
                                         JSONObject(
-                                            network.decrypt(
+                                            utility.decrypt(
                                                 errorJson.getString("data").trim().toString(),
                                                 Utility.getBodyKey()!!
                                             )
@@ -265,8 +265,8 @@ class ReceiptViewModel : BaseViewModel() {
                                     msg = errorJson.getString("error_message");
                                 }
 
-                            } catch (ignored: java.lang.Exception) {
-                                msg = ignored.message.toString()
+                            } catch (e: java.lang.Exception) {
+                                msg = e.message.toString()
                             }
 
                             // If msg ends up null, the !! throws and the raw Retrofit result is
@@ -343,10 +343,10 @@ class ReceiptViewModel : BaseViewModel() {
                 jsonObject.put("transactionId", transactionId)
                 jsonObject.put("agentId", agentId)
                 val webInterface = ApiClient().createService(WebInterface::class.java)
-                val network = Utility.instance
+                val utility = Utility.instance
                 val headerMap = HashMap<String, Any>()
                 headerMap["enc_parameters"] =
-                    network.encryptBody(jsonObject.toString(), strContentSecretKey);
+                    utility.encryptBody(jsonObject.toString(), strContentSecretKey);
                 headerMap["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
                 headerMap["lib_version_code"] = "41"
                 headerMap["lib_version_name"] = "5.2"
@@ -366,7 +366,7 @@ class ReceiptViewModel : BaseViewModel() {
                         if (result.isSuccessful()) {
                             val apiResponse =
                                 Gson().fromJson(
-                                    network.decrypt(
+                                    utility.decrypt(
                                         result.body()!!["data"]!!,
                                         Utility.getBodyKey()!!
                                     ), ApiResponse::class.java
@@ -400,7 +400,7 @@ class ReceiptViewModel : BaseViewModel() {
                                 if (errorJson.has("data")) {
                                     msg =
                                         JSONObject(
-                                            network.decrypt(
+                                            utility.decrypt(
                                                 errorJson.getString("data"),
                                                 Utility.getBodyKey()!!
                                             )
@@ -409,8 +409,8 @@ class ReceiptViewModel : BaseViewModel() {
                                     msg = errorJson.getString("error_message");
                                 }
 
-                            } catch (ignored: java.lang.Exception) {
-                                msg = ignored.message.toString()
+                            } catch (e: java.lang.Exception) {
+                                msg = e.message.toString()
                             }
 
                             try {

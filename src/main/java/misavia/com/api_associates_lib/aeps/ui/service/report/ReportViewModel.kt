@@ -312,10 +312,10 @@ fun View.setAdapter(
     reportDetailsList: ArrayList<ReportDetails>
 ) {
     val aepsReportListener = object : AepsReportAdapter.ReportListener {
-        override fun onGetStatus(transactionId: String, status: Int) {
-            // The adapter supplies only the id and status. The URL always comes from the view
+        override fun onGetStatus(transactionId: String, position: Int) {
+            // The adapter supplies only the id and position. The URL always comes from the view
             // model's statusCheckUrl.
-            viewModel.callGetStatusApi(context, transactionId, viewModel.statusCheckUrl, status)
+            viewModel.callGetStatusApi(context, transactionId, viewModel.statusCheckUrl, position)
         }
 
         override fun onGetReceipt(reportDetails: ReportDetails, context: Context) {
