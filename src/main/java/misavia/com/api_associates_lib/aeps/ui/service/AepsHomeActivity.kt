@@ -61,7 +61,6 @@ class AepsHomeActivity : BaseActivity() {
         // reading the result throws, a new location request is made.
         locationWorker = LocationWorker(this, object : LocationListener {
             override fun onLocationSuccess(locationResult: Location) {
-                // Handle the location result here
                 try {
                     latitude = locationResult.latitude
                     longitude = locationResult.longitude
