@@ -61,7 +61,6 @@ class AepsHomeActivity : BaseActivity() {
         // reading the result throws, a new location request is made.
         locationWorker = LocationWorker(this, object : LocationListener {
             override fun onLocationSuccess(locationResult: Location) {
-                // Handle the location result here
                 try {
                     latitude = locationResult.latitude
                     longitude = locationResult.longitude
@@ -88,8 +87,7 @@ class AepsHomeActivity : BaseActivity() {
             viewModel.onSuccessObserver.observe(this) {
                 // The success payload is parsed into ValidateRequest first, because showEkyc, the
                 // device scan, getLocation and the 2FA check all read validateRequestData.
-                val validateResponse = Gson().fromJson(it, ValidateRequest::class.java)
-                viewModel.validateRequestData = validateResponse
+                viewModel.validateRequestData = Gson().fromJson(it, ValidateRequest::class.java)
 
                 showEkyc()
                 val tempDeviceMaster = viewModel.validateRequestData.masterTabData?.transaction?.deviceMaster

@@ -49,20 +49,18 @@ class EKYCViewModel : BaseViewModel() {
         try {
             // When offline nothing is sent and no message is shown.
             if (Utility.instance.isNetworkConnected(context)) {
-                val retrofit = ApiClient().createService(WebInterface::class.java)
-                val item = HashMap<String, Any>()
+                val webInterface = ApiClient().createService(WebInterface::class.java)
+                val requestBody = HashMap<String, Any>()
                 // The request is encrypted with strContentSecretKey, while replies are decrypted
                 // with Utility.bodyKey, so both keys must be set before a call.
-                val encryptedData = Utility.instance.encryptBody(jsonObject, strContentSecretKey)
-                val strEncHeader = getHeaderJson(merchantCode, merchantKey, headerKey)
-                item["enc_parameters"] = encryptedData
-                item["enc_header"] = strEncHeader
-                item["lib_version_code"] = "41"
-                item["lib_version_name"] = "5.2"
+                requestBody["enc_parameters"] = Utility.instance.encryptBody(jsonObject, strContentSecretKey)
+                requestBody["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
+                requestBody["lib_version_code"] = "41"
+                requestBody["lib_version_name"] = "5.2"
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
                     val response = try {
-                        retrofit.callSendOtpApi("/api/v2/ekyc/sendOtp", item)
+                        webInterface.callSendOtpApi("/api/v2/ekyc/sendOtp", requestBody)
                     } catch (e: Exception) {
                         progressStatusObserver.postValue(false)
                         onError(e.toString(), true)
@@ -89,13 +87,10 @@ class EKYCViewModel : BaseViewModel() {
                         // at the top level. Any parse failure falls back to the exception's
                         // message.
                         val errorMessage: String = try {
-                            val errorBody = response.errorBody()!!.charStream().readText()
-                            val errorJson = errorBody.trim().toString()
-                            val jsonObj = JSONObject(errorJson)
+                            val jsonObj = JSONObject(response.errorBody()!!.charStream().readText().trim())
                             if (jsonObj.has("data")) {
-                                val data = jsonObj.getString("data")
                                 val decryptData = Utility.instance.decrypt(
-                                    data.trim().toString(), Utility.bodyKey!!
+                                    jsonObj.getString("data").trim(), Utility.bodyKey!!
                                 )
                                 JSONObject(decryptData).getString("error_message")
                             } else jsonObj.getString("error_message")
@@ -169,18 +164,18 @@ class EKYCViewModel : BaseViewModel() {
 
     fun onProceed(view: View, etAadhaarNo: TextInputEditText) {
         if (validateRequest(view, etAadhaarNo)) {
-            val j = JSONObject()
+            val jsonObject = JSONObject()
             // The payload sends the bound aadhaarNo, while validation reads the edit text.
-            j.put("customerAadhaarNo", aadhaarNo)
+            jsonObject.put("customerAadhaarNo", aadhaarNo)
             // fixed device serial number
-            j.put(
+            jsonObject.put(
                 "deviceSerNo", "1745I035639"
             )
-            j.put("agentId", agentId)
-            j.put("providerId", "7")
-            j.put("merchantKey", merchantKey)
-            j.put("merchantCode", merchantCode)
-            sendOtpApi(view.context, j.toString())
+            jsonObject.put("agentId", agentId)
+            jsonObject.put("providerId", "7")
+            jsonObject.put("merchantKey", merchantKey)
+            jsonObject.put("merchantCode", merchantCode)
+            sendOtpApi(view.context, jsonObject.toString())
         }
     }
 

@@ -73,8 +73,8 @@ class ReceiptActivity : BaseActivity() {
             TableRow.LayoutParams.MATCH_PARENT,
             TableRow.LayoutParams.WRAP_CONTENT
         )
-        miniStateTableHeader.values.forEach { key ->
-            tableRow.addView(getTableTextView(key.toString()))
+        miniStateTableHeader.values.forEach { title ->
+            tableRow.addView(getTableTextView(title.toString()))
         }
         miniStatementTable.addView(tableRow)
 
@@ -142,12 +142,12 @@ class ReceiptActivity : BaseActivity() {
     }
 
     // Custom function to create a table Textview
-    private fun getTableTextView(it: String): View {
+    private fun getTableTextView(text: String): View {
         val textView = TextView(this)
         // The padding values are raw pixels, not dp, so the spacing varies with screen density.
         textView.setPadding(0, 7, 0, 7)
         textView.gravity = Gravity.CENTER
-        textView.text = it
+        textView.text = text
         textView.setTextColor(ContextCompat.getColor(this, R.color.black))
         return textView
     }

@@ -186,21 +186,21 @@ class ReceiptViewModel : BaseViewModel() {
                 jsonObject.put("shareType", "DOCUMENT")
                 jsonObject.put("transactionId", transactionId)
                 jsonObject.put("agentId", agentId)
-                val wInterface = ApiClient().createService(WebInterface::class.java)
-                val network = Utility.instance
+                val webInterface = ApiClient().createService(WebInterface::class.java)
+                val utility = Utility.instance
                 val headerMap = HashMap<String, Any>()
                 // Request parameters travel encrypted in the header map rather than in a body. The
                 // key is strContentSecretKey, while responses are decrypted with
                 // Utility.getBodyKey().
                 headerMap["enc_parameters"] =
-                    network.encryptBody(jsonObject.toString(), strContentSecretKey);
+                    utility.encryptBody(jsonObject.toString(), strContentSecretKey);
                 headerMap["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
                 headerMap["lib_version_code"] = "41"
                 headerMap["lib_version_name"] = "5.2"
                 job = Coroutines.io {
                     progressStatusObserver.postValue(true)
                     val result = try {
-                        wInterface.callGetReportApi(shareReceiptUrl, headerMap)
+                        webInterface.callGetReportApi(shareReceiptUrl, headerMap)
                     } catch (ex: java.lang.Exception) {
                         progressStatusObserver.postValue(false)
                         onError(ex.toString(), true)
@@ -216,8 +216,8 @@ class ReceiptViewModel : BaseViewModel() {
                             // outer catch reports as result.toString().
                             val apiResponse =
                                 Gson().fromJson(
-                                    network.decrypt(
-                                        result.body()!!["data"]!! as String,
+                                    utility.decrypt(
+                                        result.body()!!["data"]!!,
                                         Utility.getBodyKey()!!
                                     ), ApiResponse::class.java
                                 );
@@ -249,24 +249,24 @@ class ReceiptViewModel : BaseViewModel() {
                             var msg: String? = ""
                             try {
                                 // Error bodies may wrap the message in an encrypted "data" field
-                                val jsonVData =
+                                val errorJson =
                                     JSONObject(
                                         result.errorBody()!!.charStream().readText().trim().toString()
                                     );
-                                if (jsonVData.has("data")) {
+                                if (errorJson.has("data")) {
                                     msg =
                                         JSONObject(
-                                            network.decrypt(
-                                                jsonVData.getString("data").trim().toString(),
+                                            utility.decrypt(
+                                                errorJson.getString("data").trim().toString(),
                                                 Utility.getBodyKey()!!
                                             )
                                         ).getString("error_message");
                                 } else {
-                                    msg = jsonVData.getString("error_message");
+                                    msg = errorJson.getString("error_message");
                                 }
 
-                            } catch (ignored: java.lang.Exception) {
-                                msg = ignored.message.toString()
+                            } catch (e: java.lang.Exception) {
+                                msg = e.message.toString()
                             }
 
                             // If msg ends up null, the !! throws and the raw Retrofit result is
@@ -342,11 +342,11 @@ class ReceiptViewModel : BaseViewModel() {
                 }
                 jsonObject.put("transactionId", transactionId)
                 jsonObject.put("agentId", agentId)
-                val wInterface = ApiClient().createService(WebInterface::class.java)
-                val network = Utility.instance
+                val webInterface = ApiClient().createService(WebInterface::class.java)
+                val utility = Utility.instance
                 val headerMap = HashMap<String, Any>()
                 headerMap["enc_parameters"] =
-                    network.encryptBody(jsonObject.toString(), strContentSecretKey);
+                    utility.encryptBody(jsonObject.toString(), strContentSecretKey);
                 headerMap["enc_header"] = getHeaderJson(merchantCode, merchantKey, headerKey)
                 headerMap["lib_version_code"] = "41"
                 headerMap["lib_version_name"] = "5.2"
@@ -355,7 +355,7 @@ class ReceiptViewModel : BaseViewModel() {
                     // This uses callStartTransactionApi against the same shareReceiptUrl, whereas
                     // the download uses callGetReportApi. The headers are built identically.
                     val result = try {
-                        wInterface.callStartTransactionApi(shareReceiptUrl, headerMap)
+                        webInterface.callStartTransactionApi(shareReceiptUrl, headerMap)
                     } catch (ex: java.lang.Exception) {
                         progressStatusObserver.postValue(false)
                         onError(ex.toString(), true)
@@ -364,17 +364,17 @@ class ReceiptViewModel : BaseViewModel() {
                     try {
                         progressStatusObserver.postValue(false)
                         if (result.isSuccessful()) {
-                            val apiResopne =
+                            val apiResponse =
                                 Gson().fromJson(
-                                    network.decrypt(
-                                        result.body()!!["data"]!! as String,
+                                    utility.decrypt(
+                                        result.body()!!["data"]!!,
                                         Utility.getBodyKey()!!
                                     ), ApiResponse::class.java
                                 );
-                            if (apiResopne.status == 200) {
+                            if (apiResponse.status == 200) {
                                 // This is passed on as a JSON string. For SMS it becomes the
                                 // message body verbatim.
-                                val data = Gson().toJson(apiResopne.data).toString()
+                                val data = Gson().toJson(apiResponse.data).toString()
                                 if (isWhatsapp) {
                                     shareTextContent(
                                         data,
@@ -387,7 +387,7 @@ class ReceiptViewModel : BaseViewModel() {
                                     )
                                 }
                             } else {
-                                onError(apiResopne.message!!, true)
+                                onError(apiResponse.message!!, true)
                             }
                         } else {
                             var msg: String? = ""
@@ -395,22 +395,22 @@ class ReceiptViewModel : BaseViewModel() {
                             // without trimming whitespace first.
                             try {
                                 // Error bodies may wrap the message in an encrypted "data" field
-                                val jsonVData =
+                                val errorJson =
                                     JSONObject(result.errorBody()!!.charStream().readText());
-                                if (jsonVData.has("data")) {
+                                if (errorJson.has("data")) {
                                     msg =
                                         JSONObject(
-                                            network.decrypt(
-                                                jsonVData.getString("data"),
+                                            utility.decrypt(
+                                                errorJson.getString("data"),
                                                 Utility.getBodyKey()!!
                                             )
                                         ).getString("error_message");
                                 } else {
-                                    msg = jsonVData.getString("error_message");
+                                    msg = errorJson.getString("error_message");
                                 }
 
-                            } catch (ignored: java.lang.Exception) {
-                                msg = ignored.message.toString()
+                            } catch (e: java.lang.Exception) {
+                                msg = e.message.toString()
                             }
 
                             try {

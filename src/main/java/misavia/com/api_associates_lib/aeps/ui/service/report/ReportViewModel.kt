@@ -101,9 +101,8 @@ class ReportViewModel : BaseViewModel() {
 
                 // The JSON body travels only in encrypted form, inside the enc_parameters header.
                 // Replies are decrypted with Utility.bodyKey instead, not strContentSecretKey.
-                val parameter = Utility.instance.encryptBody(json.toString(), strContentSecretKey)
                 val headers = HashMap<String, String>()
-                headers["enc_parameters"] = parameter
+                headers["enc_parameters"] = Utility.instance.encryptBody(json.toString(), strContentSecretKey)
                 // The context must be an AepsHomeActivity. A failed cast is caught by the outer
                 // catch and reported through onError.
                 headers["enc_header"] = getHeaderJson(
@@ -151,13 +150,11 @@ class ReportViewModel : BaseViewModel() {
                             } else {
                                 // Re-serialising the ApiResponse lets Gson map its fields onto
                                 // ReportData by name.
-                                val aepsData: ReportData =
+                                reportData =
                                     Gson().fromJson(
                                         Gson().toJson(updateResponse).toString(),
                                         ReportData::class.java
                                     )
-
-                                reportData = aepsData
                                 progressStatusObserver.postValue(false)
                             }
                         } else {
@@ -206,13 +203,12 @@ class ReportViewModel : BaseViewModel() {
                 json.put("service", "AEPS")
                 json.put("agentId", agentId)
 
-                val parameter =
+                val headers = HashMap<String, String>()
+                headers["enc_parameters"] =
                     Utility.instance.encryptBody(
                         json.toString(),
                         strContentSecretKey
                     )
-                val headers = HashMap<String, String>()
-                headers["enc_parameters"] = parameter
                 headers["enc_header"] = getHeaderJson(
                     (context as AepsHomeActivity).viewModel.merchantCode,
                     context.viewModel.merchantKey,
@@ -245,7 +241,7 @@ class ReportViewModel : BaseViewModel() {
                             if (updateResponse.status != 200) {
                                 onError(updateResponse.message!!, true)
                             } else {
-                                (context as AepsHomeActivity).runOnUiThread {
+                                context.runOnUiThread {
                                     try {
                                         Utility.showMessageDialogue(
                                             context,
@@ -316,10 +312,10 @@ fun View.setAdapter(
     reportDetailsList: ArrayList<ReportDetails>
 ) {
     val aepsReportListener = object : AepsReportAdapter.ReportListener {
-        override fun onGetStatus(transactionId: String, status: Int) {
-            // The adapter supplies only the id and status. The URL always comes from the view
+        override fun onGetStatus(transactionId: String, position: Int) {
+            // The adapter supplies only the id and position. The URL always comes from the view
             // model's statusCheckUrl.
-            viewModel.callGetStatusApi(context, transactionId, viewModel.statusCheckUrl, status)
+            viewModel.callGetStatusApi(context, transactionId, viewModel.statusCheckUrl, position)
         }
 
         override fun onGetReceipt(reportDetails: ReportDetails, context: Context) {
@@ -385,15 +381,15 @@ fun View.setAdapter(
                 // the report view model.
                 intent.putExtra(
                     "merchantCode",
-                    (context as AepsHomeActivity).viewModel.merchantCode
+                    context.viewModel.merchantCode
                 )
                 intent.putExtra(
                     "merchantKey",
-                    (context as AepsHomeActivity).viewModel.merchantKey
+                    context.viewModel.merchantKey
                 )
                 intent.putExtra(
                     "headerKey",
-                    (context as AepsHomeActivity).viewModel.headerKey
+                    context.viewModel.headerKey
                 )
                 intent.putExtra("pwcashout_transno", reportDetails.pwCashOutTransNo)
                 intent.putExtra(
