@@ -27,8 +27,6 @@ import misavia.com.api_associates_lib.utils.network.DeviceDetails
 import misavia.com.api_associates_lib.utils.network.DeviceMaster
 import misavia.com.api_associates_lib.utils.network.WebInterface
 
-import zc.PlaceholderFragment
-
 /**
  * Screen state for the Aadhaar Pay home. Each bindable setter calls notifyPropertyChanged, so
  * bound views refresh on every assignment, even when the value is unchanged.

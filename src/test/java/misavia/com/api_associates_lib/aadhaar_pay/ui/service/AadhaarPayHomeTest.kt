@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Host
 import start.Host.views
-import zc.PlaceholderFragment
 
 @RunWith(RobolectricTestRunner::class)
 class AadhaarPayHomeTest {

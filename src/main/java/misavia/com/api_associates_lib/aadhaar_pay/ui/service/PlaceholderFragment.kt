@@ -1,4 +1,4 @@
-package zc
+package misavia.com.api_associates_lib.aadhaar_pay.ui.service
 
 import androidx.fragment.app.Fragment
 
