@@ -104,13 +104,13 @@ class AadhaarPayReportViewModel : BaseViewModel() {
 
                 val encryptedText = Utility.getInstance().encryptBody(
                     masterTemp.toString(),
-                    (context as AadhaarPayHomeActivity).viewModel.strContentSecretKey
+                    context.viewModel.strContentSecretKey
                 )
 
                 val encHeader = getHeaderJson(
-                    (context as AadhaarPayHomeActivity).viewModel.merchantCode,
-                    (context as AadhaarPayHomeActivity).viewModel.merchantKey,
-                    (context as AadhaarPayHomeActivity).viewModel.headerKey
+                    context.viewModel.merchantCode,
+                    context.viewModel.merchantKey,
+                    context.viewModel.headerKey
                 )
 
                 val reqHeaderParam: MutableMap<String, String> = HashMap()
@@ -125,7 +125,7 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                     // A null transactionReportUrl or a network failure here is reported, and
                     // the progress indicator cleared, before the reply is read.
                     val response = try {
-                        webInterface.callReportApi((context).viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.commonValidation?.transactionReportUrl!!, reqHeaderParam)
+                        webInterface.callReportApi(context.viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.commonValidation?.transactionReportUrl!!, reqHeaderParam)
                     } catch (e: Exception) {
                         progressStatusObserver.postValue(false)
                         onError(e.toString(), true)
@@ -229,13 +229,13 @@ class AadhaarPayReportViewModel : BaseViewModel() {
 
                 val encryptedText = Utility.getInstance().encryptBody(
                     masterTemp.toString(),
-                    (context as AadhaarPayHomeActivity).viewModel.strContentSecretKey
+                    context.viewModel.strContentSecretKey
                 )
 
                 val encHeader = getHeaderJson(
-                    (context as AadhaarPayHomeActivity).viewModel.merchantCode,
-                    (context as AadhaarPayHomeActivity).viewModel.merchantKey,
-                    (context as AadhaarPayHomeActivity).viewModel.headerKey
+                    context.viewModel.merchantCode,
+                    context.viewModel.merchantKey,
+                    context.viewModel.headerKey
                 )
 
                 val reqHeaderParam: MutableMap<String, String> = HashMap()
@@ -263,7 +263,7 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                                 ), ApiResponse::class.java
                             )
                             if (apiResponse.status != null && apiResponse.status!! == 200) {
-                                (context as AadhaarPayHomeActivity).runOnUiThread {
+                                context.runOnUiThread {
                                     // The decrypted data must contain result.message and
                                     // result.response, and clickedIndex must still be in the
                                     // list; otherwise the response is reported as an error.
@@ -373,22 +373,22 @@ fun setAdapter(view: View, viewModel: AadhaarPayReportViewModel, reportDetailsLi
                         (context as AadhaarPayHomeActivity).viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.receiptData!!
                         ), aadhaarPayResponse)
 
-                intent.putExtra("agentId", (context as AadhaarPayHomeActivity).viewModel.agentId)
-                intent.putExtra("enc_header", (context as AadhaarPayHomeActivity).viewModel.headerKey)
-                intent.putExtra("enc_parameters", (context as AadhaarPayHomeActivity).viewModel.strContentSecretKey)
+                intent.putExtra("agentId", context.viewModel.agentId)
+                intent.putExtra("enc_header", context.viewModel.headerKey)
+                intent.putExtra("enc_parameters", context.viewModel.strContentSecretKey)
 
-                val url = (context as AadhaarPayHomeActivity).viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.commonValidation?.getReceiptUrl
+                val url = context.viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.commonValidation?.getReceiptUrl
                 intent.putExtra("url", url)
 
                 // Tells the receipt screen it was opened from the report, not from a new
                 // transaction.
                 intent.putExtra("isFromTxn", false)
 
-                intent.putExtra("strContentSecretKey", (context as AadhaarPayHomeActivity).viewModel.strContentSecretKey)
+                intent.putExtra("strContentSecretKey", context.viewModel.strContentSecretKey)
 
-                intent.putExtra("merchantCode", (context as AadhaarPayHomeActivity).viewModel.merchantCode)
-                intent.putExtra("merchantKey", (context as AadhaarPayHomeActivity).viewModel.merchantKey)
-                intent.putExtra("headerKey", (context as AadhaarPayHomeActivity).viewModel.headerKey)
+                intent.putExtra("merchantCode", context.viewModel.merchantCode)
+                intent.putExtra("merchantKey", context.viewModel.merchantKey)
+                intent.putExtra("headerKey", context.viewModel.headerKey)
                 intent.putExtra("pwcashout_transno", reportDetails.pwCashOutTransNo)
                 intent.putExtra("shareReceiptUrl", (view.context as AadhaarPayHomeActivity).viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.commonValidation?.shareReceiptUrl)
                 view.context.startActivity(intent)

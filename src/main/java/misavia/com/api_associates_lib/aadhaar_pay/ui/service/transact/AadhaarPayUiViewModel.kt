@@ -207,7 +207,7 @@ class AadhaarPayUiViewModel : BaseViewModel(),
                                     apiResponse.data as LinkedTreeMap<String, Any>
                                 val pidBlockNodes =
                                     preTransactionValidation["pidBlockNodes"] as LinkedTreeMap<String, Any?>
-                                (context as BaseActivity).callCapture(
+                                context.callCapture(
                                     context.viewModel.currentScannerTypesCode,
                                     context.viewModel.currentDevice,
                                     this@AadhaarPayUiViewModel,
@@ -654,7 +654,7 @@ class AadhaarPayUiViewModel : BaseViewModel(),
             jsonObjectReq.put("Version", "5.2")
             jsonObjectReq.put(
                 "agentId",
-                (context as AadhaarPayHomeActivity).viewModel.agentId
+                context.viewModel.agentId
             )
             jsonObjectReq.put("amount", amount)
             jsonObjectReq.put("customerMobileNo", mobileNo)
@@ -735,7 +735,7 @@ class AadhaarPayUiViewModel : BaseViewModel(),
             // The start URL is read from the home activity's page data, not from
             // transaction.commonValidation, which supplies the pre-transaction URL. A null URL
             // throws and ends in the error dialog.
-            val url =  (context as AadhaarPayHomeActivity)
+            val url =  context
                 .viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.commonValidation?.startTransactionUrl
             startTransactionApi(
                 context,
