@@ -157,7 +157,7 @@ class AadhaarPayHomeViewModel : BaseViewModel() {
                             // parsing. A missing field or key throws and lands in the catch below.
                             val rs = Gson().fromJson(
                                 Utility.instance!!.decrypt(
-                                    webResponse.body()!!["data"] as String,
+                                    webResponse.body()!!["data"]!!,
                                     Utility.bodyKey!!
                                 ), ApiResponse::class.java
                             )

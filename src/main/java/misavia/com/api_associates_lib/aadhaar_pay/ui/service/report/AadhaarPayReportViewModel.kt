@@ -141,7 +141,7 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                             // the catch that reports response.toString().
                             val apiResponse = Gson().fromJson(
                                 Utility.getInstance().decrypt(
-                                    (response.body() as HashMap<*, *>)["data"] as String,
+                                    response.body()!!["data"]!!,
                                     Utility.bodyKey!!
                                 ), ApiResponse::class.java
                             )
@@ -258,7 +258,7 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                         if (response.isSuccessful) {
                             val apiResponse = Gson().fromJson(
                                 Utility.getInstance().decrypt(
-                                    (response.body() as HashMap<*, *>)["data"] as String,
+                                    response.body()!!["data"]!!,
                                     Utility.bodyKey!!
                                 ), ApiResponse::class.java
                             )

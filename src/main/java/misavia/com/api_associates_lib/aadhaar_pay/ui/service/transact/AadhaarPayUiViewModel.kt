@@ -191,9 +191,7 @@ class AadhaarPayUiViewModel : BaseViewModel(),
                     if (response.isSuccessful) {
                         try {
                             val gson = Gson()
-                            val resBody = response.body() as HashMap<*, *>
-                            val encryptedData = (
-                                    resBody["data"] as String)
+                            val encryptedData = response.body()!!["data"]!!
                             val apiResponse =
                                 gson.fromJson(
                                     utility.decrypt(encryptedData, Utility.bodyKey!!),
@@ -300,9 +298,7 @@ class AadhaarPayUiViewModel : BaseViewModel(),
                     if (response.isSuccessful) {
                         try {
                             val gson = Gson()
-                            val resBody = response.body() as HashMap<*, *>
-                            val encryptedData = (
-                                    resBody["data"] as String)
+                            val encryptedData = response.body()!!["data"]!!
                             val apiResponse =
                                 gson.fromJson(
                                     utility.decrypt(encryptedData, Utility.bodyKey!!),
