@@ -132,7 +132,7 @@ class AadhaarPayHomeViewModel : BaseViewModel() {
      */
     fun callAadhaarPayTransactionPageApi(context: Context) {
         try {
-            if (Utility.instance!!.isNetworkConnected(context)) {
+            if (Utility.instance.isNetworkConnected(context)) {
                 val wi = ApiClient().createService(
                     WebInterface::class.java
                 )
@@ -156,7 +156,7 @@ class AadhaarPayHomeViewModel : BaseViewModel() {
                             // The body's "data" field is decrypted with Utility.bodyKey before
                             // parsing. A missing field or key throws and lands in the catch below.
                             val rs = Gson().fromJson(
-                                Utility.instance!!.decrypt(
+                                Utility.instance.decrypt(
                                     webResponse.body()!!["data"]!!,
                                     Utility.bodyKey!!
                                 ), ApiResponse::class.java
@@ -178,7 +178,7 @@ class AadhaarPayHomeViewModel : BaseViewModel() {
                                     webResponse.errorBody()!!.bytes().decodeToString().trim()
                                 )
                                 if (json.has("data")) {
-                                    val data = Utility.instance!!.decrypt(
+                                    val data = Utility.instance.decrypt(
                                         json.getString("data").trim(),
                                         Utility.bodyKey!!
                                     )

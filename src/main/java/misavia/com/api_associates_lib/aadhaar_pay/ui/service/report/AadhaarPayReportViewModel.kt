@@ -147,7 +147,7 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                             )
                             // The status inside the decrypted payload decides success,
                             // independently of the HTTP status.
-                            if (apiResponse.status != null && apiResponse.status!! == 200) {
+                            if (apiResponse.status != null && apiResponse.status == 200) {
                                 // The whole ApiResponse is serialised and parsed again, so
                                 // AadhaarPayReportData picks up whichever of its fields match by
                                 // name.
@@ -262,7 +262,7 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                                     Utility.bodyKey!!
                                 ), ApiResponse::class.java
                             )
-                            if (apiResponse.status != null && apiResponse.status!! == 200) {
+                            if (apiResponse.status != null && apiResponse.status == 200) {
                                 context.runOnUiThread {
                                     // The decrypted data must contain result.message and
                                     // result.response, and clickedIndex must still be in the

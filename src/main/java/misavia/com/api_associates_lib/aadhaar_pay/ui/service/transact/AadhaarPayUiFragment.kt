@@ -61,7 +61,7 @@ class AadhaarPayUiFragment : BaseFragment() {
 
 
 
-        binding!!.etAadhaarNo!!.addTextChangedListener(object : TextWatcher {
+        binding.etAadhaarNo.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 Log.e("aadhaar", s?.length.toString())
 
@@ -91,7 +91,7 @@ class AadhaarPayUiFragment : BaseFragment() {
                             // The Verhoeff checksum runs only when
                             // commonValidation.aadhaarValidation is true; otherwise a 12-digit
                             // number with an allowed first digit is accepted.
-                            if (!binding?.viewModel?.transaction?.commonValidation?.aadhaarValidation!! || VerhoeffAlgorithm.validateVerhoeff(s.toString())) {
+                            if (!binding.viewModel?.transaction?.commonValidation?.aadhaarValidation!! || VerhoeffAlgorithm.validateVerhoeff(s.toString())) {
 
                                 if (activity?.getCurrentFocus() != null) {
                                     val inputMethodManager =
@@ -101,7 +101,7 @@ class AadhaarPayUiFragment : BaseFragment() {
                                     )
                                 }
 
-                                binding!!.etAadhaarNo.clearFocus()
+                                binding.etAadhaarNo.clearFocus()
                                 // Returning here skips the toast below, which is reached only when
                                 // the prefix or checksum check fails.
                                 return
@@ -144,7 +144,7 @@ class AadhaarPayUiFragment : BaseFragment() {
                 val uid = data?.getStringExtra("uid")!!
                 if (uid.length > 0) {
                     viewModel.aadhaarNo =  uid
-                    binding?.etAadhaarNo?.clearFocus()
+                    binding.etAadhaarNo.clearFocus()
                 } else {
                     Toast.makeText(
                         activity,
@@ -214,17 +214,17 @@ class AadhaarPayUiFragment : BaseFragment() {
 
 
         // Only gaining focus restyles the field; losing focus leaves the style unchanged.
-        binding!!.etAadhaarNo.setOnFocusChangeListener(View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
+        binding.etAadhaarNo.setOnFocusChangeListener(View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
             if (hasFocus) {
-                binding?.tlAadhaarNo?.setHintTextAppearance(R.style.HintFocusTextViewStyle)
-                binding?.tlAadhaarNo?.setBoxStrokeColor(ContextCompat.getColor(requireActivity(), R.color.greyColor))
+                binding.tlAadhaarNo.setHintTextAppearance(R.style.HintFocusTextViewStyle)
+                binding.tlAadhaarNo.setBoxStrokeColor(ContextCompat.getColor(requireActivity(), R.color.greyColor))
             }
         })
 
-        binding!!.etMobileNo.setOnFocusChangeListener(View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
+        binding.etMobileNo.setOnFocusChangeListener(View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
             if (hasFocus) {
-                binding?.tlMobileNo?.setHintTextAppearance(R.style.HintFocusTextViewStyle)
-                binding?.tlMobileNo?.setBoxStrokeColor(
+                binding.tlMobileNo.setHintTextAppearance(R.style.HintFocusTextViewStyle)
+                binding.tlMobileNo.setBoxStrokeColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         R.color.greyColor
@@ -233,10 +233,10 @@ class AadhaarPayUiFragment : BaseFragment() {
             }
         })
 
-        binding!!.etAmount.setOnFocusChangeListener(View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
+        binding.etAmount.setOnFocusChangeListener(View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
             if (hasFocus) {
-                binding?.tlAmount?.setHintTextAppearance(R.style.HintFocusTextViewStyle)
-                binding?.tlAmount?.setBoxStrokeColor(
+                binding.tlAmount.setHintTextAppearance(R.style.HintFocusTextViewStyle)
+                binding.tlAmount.setBoxStrokeColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         R.color.greyColor
@@ -246,13 +246,13 @@ class AadhaarPayUiFragment : BaseFragment() {
         })
 
 
-        return binding!!.getRoot()
+        return binding.getRoot()
     }
     private fun fragmentBecameVisible() {
         viewModel.aadhaarNo =""
         viewModel.amount =""
         viewModel.mobileNo =""
         // Moves the bank spinner back to its first entry along with clearing the text fields.
-        binding!!.spinnerBank.setSelection(0)
+        binding.spinnerBank.setSelection(0)
     }
 }
