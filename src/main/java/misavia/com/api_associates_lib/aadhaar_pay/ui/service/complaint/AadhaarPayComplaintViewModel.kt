@@ -39,9 +39,9 @@ class AadhaarPayComplaintViewModel : BaseViewModel() {
         val bankList = ArrayList<String>()
         bankList.add("Select Bank")
         try {
-            val bankBankList: AadhaarPayComplaintToBank? =
+            val complaintToBank: AadhaarPayComplaintToBank? =
                 (view.context as AadhaarPayHomeActivity).viewModel.aadhaarPayTransactionPage.masterTabData?.complaintToBank
-            for (bank in bankBankList!!.complaintToBankList) {
+            for (bank in complaintToBank!!.complaintToBankList) {
                 bankList.add(bank.bankName)
             }
         } catch (e: Exception) {

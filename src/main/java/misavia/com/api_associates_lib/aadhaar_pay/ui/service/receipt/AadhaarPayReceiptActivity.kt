@@ -65,8 +65,8 @@ class AadhaarPayReceiptActivity : BaseActivity() {
 
             // true shows progressDialog, false dismisses it.
             viewModel.progressStatusObserver.observe(this
-            ) { aBoolean: Boolean ->
-                if (aBoolean) progressDialog.show()
+            ) { inProgress: Boolean ->
+                if (inProgress) progressDialog.show()
                 else progressDialog.dismiss()
             }
             // errorMessage must be JSON with "error" and "isAlert". This lambda runs outside the

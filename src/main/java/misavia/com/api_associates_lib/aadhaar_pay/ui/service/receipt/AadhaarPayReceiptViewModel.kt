@@ -410,9 +410,9 @@ class AadhaarPayReceiptViewModel : BaseViewModel() {
     private fun shareOnSms(json: String, context: Context) {
         try {
            val uri = Uri.parse("smsto:" + response.customerMobileNo)
-            val it = Intent(Intent.ACTION_SENDTO, uri)
-            it.putExtra("sms_body", json)
-            context.startActivity(it)
+            val intent = Intent(Intent.ACTION_SENDTO, uri)
+            intent.putExtra("sms_body", json)
+            context.startActivity(intent)
         } catch
             (e:Exception){
             Utility.showMessageDialogue(context, e.toString(), "Error")

@@ -45,20 +45,20 @@ class AadhaarPayReportFragment : BaseFragment() {
         // report or filter value throws, jumps to the catch, and skips registering the error
         // observer.
         try {
-            (activity as AadhaarPayHomeActivity).viewModel.aadhaarPayTransactionPage.masterTabData?.report!!.reportFilters.forEach { filterList ->
-                viewModel.filterList.add(filterList.value!!)
+            (activity as AadhaarPayHomeActivity).viewModel.aadhaarPayTransactionPage.masterTabData?.report!!.reportFilters.forEach { filter ->
+                viewModel.filterList.add(filter.value!!)
             }
 
-            (activity as AadhaarPayHomeActivity).viewModel.aadhaarPayTransactionPage.masterTabData?.report!!.reportTransactionStatus.forEach { statusList ->
-                viewModel.filterTxnStatusList.add(statusList.value!!)
+            (activity as AadhaarPayHomeActivity).viewModel.aadhaarPayTransactionPage.masterTabData?.report!!.reportTransactionStatus.forEach { status ->
+                viewModel.filterTxnStatusList.add(status.value!!)
             }
 
             // Each message must be a JSON string with an "error" string and an "isAlert" boolean.
             // This lambda runs outside the try, so a malformed message is not caught here.
-            viewModel.errorMessageObserver.observe(viewLifecycleOwner) { it1: String? ->
-                val `object` = JSONObject(it1)
-                val message = `object`.getString("error")
-                val isAlert = `object`.getBoolean("isAlert")
+            viewModel.errorMessageObserver.observe(viewLifecycleOwner) { errorMessage: String? ->
+                val jsonObject = JSONObject(errorMessage)
+                val message = jsonObject.getString("error")
+                val isAlert = jsonObject.getBoolean("isAlert")
                 if (isAlert) {
                     Utility.showMessageDialogue(requireContext(), message, "Error")
                 } else {

@@ -25,7 +25,7 @@ fun setAdapter(spinnerBank: SearchableSpinner, viewModel: AadhaarPayUiViewModel)
     // Set before the restore below, so restoring the saved selection is also reported back through
     // setBankName.
     spinnerBank.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, l1: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
             viewModel.bankName = spinnerBank.selectedItem.toString()
         }
 
