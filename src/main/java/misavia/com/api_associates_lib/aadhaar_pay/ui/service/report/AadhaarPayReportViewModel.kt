@@ -90,20 +90,20 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                 val apiClient = ApiClient()
                 val webInterface = apiClient.createService(WebInterface::class.java)
 
-                val masterTemp = JSONObject()
+                val json = JSONObject()
                 // A context that is not AadhaarPayHomeActivity fails this cast, and the outer
                 // catch reports it through onError.
-                masterTemp.put("agentId", (context as AadhaarPayHomeActivity).viewModel.agentId)
-                masterTemp.put("merchantService", "AADHAARPAY")
+                json.put("agentId", (context as AadhaarPayHomeActivity).viewModel.agentId)
+                json.put("merchantService", "AADHAARPAY")
                 // This value matches lib_version_name sent in the headers, so change both
                 // together.
-                masterTemp.put("Version", "5.2")
-                masterTemp.put("transactionStatus", txnStatus)
-                masterTemp.put("fromDate", fromDate)
-                masterTemp.put("toDate", toDate)
+                json.put("Version", "5.2")
+                json.put("transactionStatus", txnStatus)
+                json.put("fromDate", fromDate)
+                json.put("toDate", toDate)
 
                 val encryptedText = Utility.getInstance().encryptBody(
-                    masterTemp.toString(),
+                    json.toString(),
                     context.viewModel.strContentSecretKey
                 )
 
@@ -221,14 +221,14 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                 val apiClient = ApiClient()
                 val apiService = apiClient.createService(WebInterface::class.java)
 
-                val masterTemp = JSONObject()
-                masterTemp.put("transactionId", transactionId)
-                masterTemp.put("merchantService", "AADHAARPAY")
-                masterTemp.put("agentId", (context as AadhaarPayHomeActivity).viewModel.agentId)
-                masterTemp.put("Version", "5.2")
+                val json = JSONObject()
+                json.put("transactionId", transactionId)
+                json.put("merchantService", "AADHAARPAY")
+                json.put("agentId", (context as AadhaarPayHomeActivity).viewModel.agentId)
+                json.put("Version", "5.2")
 
                 val encryptedText = Utility.getInstance().encryptBody(
-                    masterTemp.toString(),
+                    json.toString(),
                     context.viewModel.strContentSecretKey
                 )
 
