@@ -18,9 +18,9 @@ class AadhaarPayComplaintViewModel : BaseViewModel() {
      */
     private fun getBankLink(v: View, bankName: String): String {
         try {
-            val bankList: AadhaarPayComplaintToBank? =
+            val complaintToBank: AadhaarPayComplaintToBank? =
                 (v.context as AadhaarPayHomeActivity).viewModel.aadhaarPayTransactionPage.masterTabData?.complaintToBank
-            for (bank in bankList!!.complaintToBankList) {
+            for (bank in complaintToBank!!.complaintToBankList) {
                 if (bank.bankName.equals(bankName, ignoreCase = true)) {
                     return bank.bankLink
                 }

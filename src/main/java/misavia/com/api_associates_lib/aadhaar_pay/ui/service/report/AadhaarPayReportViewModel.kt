@@ -168,12 +168,12 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                                     JSONObject(response.errorBody()!!.charStream().readText()
                                         .trim())
                                 errorMessage = if (jsonObject.has("data")) {
-                                    val string =
+                                    val data =
                                         jsonObject.getString("data")
                                             .trim()
                                     JSONObject(
                                         Utility.getInstance().decrypt(
-                                            string,
+                                            data,
                                             Utility.bodyKey!!
                                         )
                                     ).getString("error_message")
@@ -300,12 +300,12 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                                     JSONObject(response.errorBody()!!.charStream().readText()
                                         .trim())
                                 errorMessage = if (jsonObject.has("data")) {
-                                    val string =
+                                    val data =
                                         jsonObject.getString("data")
                                             .trim()
                                     JSONObject(
                                         Utility.getInstance().decrypt(
-                                            string,
+                                            data,
                                             Utility.bodyKey!!
                                         )
                                     ).getString("error_message")
