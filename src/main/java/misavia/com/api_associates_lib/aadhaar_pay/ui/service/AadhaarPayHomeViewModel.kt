@@ -27,8 +27,6 @@ import misavia.com.api_associates_lib.utils.network.DeviceDetails
 import misavia.com.api_associates_lib.utils.network.DeviceMaster
 import misavia.com.api_associates_lib.utils.network.WebInterface
 
-import zc.PlaceholderFragment
-
 /**
  * Screen state for the Aadhaar Pay home. Each bindable setter calls notifyPropertyChanged, so
  * bound views refresh on every assignment, even when the value is unchanged.
@@ -134,7 +132,7 @@ class AadhaarPayHomeViewModel : BaseViewModel() {
      */
     fun callAadhaarPayTransactionPageApi(context: Context) {
         try {
-            if (Utility.instance!!.isNetworkConnected(context)) {
+            if (Utility.instance.isNetworkConnected(context)) {
                 val wi = ApiClient().createService(
                     WebInterface::class.java
                 )
@@ -158,8 +156,8 @@ class AadhaarPayHomeViewModel : BaseViewModel() {
                             // The body's "data" field is decrypted with Utility.bodyKey before
                             // parsing. A missing field or key throws and lands in the catch below.
                             val rs = Gson().fromJson(
-                                Utility.instance!!.decrypt(
-                                    webResponse.body()!!["data"] as String,
+                                Utility.instance.decrypt(
+                                    webResponse.body()!!["data"]!!,
                                     Utility.bodyKey!!
                                 ), ApiResponse::class.java
                             )
@@ -180,7 +178,7 @@ class AadhaarPayHomeViewModel : BaseViewModel() {
                                     webResponse.errorBody()!!.bytes().decodeToString().trim()
                                 )
                                 if (json.has("data")) {
-                                    val data = Utility.instance!!.decrypt(
+                                    val data = Utility.instance.decrypt(
                                         json.getString("data").trim(),
                                         Utility.bodyKey!!
                                     )

@@ -90,27 +90,27 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                 val apiClient = ApiClient()
                 val webInterface = apiClient.createService(WebInterface::class.java)
 
-                val masterTemp = JSONObject()
+                val json = JSONObject()
                 // A context that is not AadhaarPayHomeActivity fails this cast, and the outer
                 // catch reports it through onError.
-                masterTemp.put("agentId", (context as AadhaarPayHomeActivity).viewModel.agentId)
-                masterTemp.put("merchantService", "AADHAARPAY")
+                json.put("agentId", (context as AadhaarPayHomeActivity).viewModel.agentId)
+                json.put("merchantService", "AADHAARPAY")
                 // This value matches lib_version_name sent in the headers, so change both
                 // together.
-                masterTemp.put("Version", "5.2")
-                masterTemp.put("transactionStatus", txnStatus)
-                masterTemp.put("fromDate", fromDate)
-                masterTemp.put("toDate", toDate)
+                json.put("Version", "5.2")
+                json.put("transactionStatus", txnStatus)
+                json.put("fromDate", fromDate)
+                json.put("toDate", toDate)
 
                 val encryptedText = Utility.getInstance().encryptBody(
-                    masterTemp.toString(),
-                    (context as AadhaarPayHomeActivity).viewModel.strContentSecretKey
+                    json.toString(),
+                    context.viewModel.strContentSecretKey
                 )
 
                 val encHeader = getHeaderJson(
-                    (context as AadhaarPayHomeActivity).viewModel.merchantCode,
-                    (context as AadhaarPayHomeActivity).viewModel.merchantKey,
-                    (context as AadhaarPayHomeActivity).viewModel.headerKey
+                    context.viewModel.merchantCode,
+                    context.viewModel.merchantKey,
+                    context.viewModel.headerKey
                 )
 
                 val reqHeaderParam: MutableMap<String, String> = HashMap()
@@ -125,7 +125,7 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                     // A null transactionReportUrl or a network failure here is reported, and
                     // the progress indicator cleared, before the reply is read.
                     val response = try {
-                        webInterface.callReportApi((context).viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.commonValidation?.transactionReportUrl!!, reqHeaderParam)
+                        webInterface.callReportApi(context.viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.commonValidation?.transactionReportUrl!!, reqHeaderParam)
                     } catch (e: Exception) {
                         progressStatusObserver.postValue(false)
                         onError(e.toString(), true)
@@ -141,13 +141,13 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                             // the catch that reports response.toString().
                             val apiResponse = Gson().fromJson(
                                 Utility.getInstance().decrypt(
-                                    (response.body() as HashMap<*, *>)["data"] as String,
+                                    response.body()!!["data"]!!,
                                     Utility.bodyKey!!
                                 ), ApiResponse::class.java
                             )
                             // The status inside the decrypted payload decides success,
                             // independently of the HTTP status.
-                            if (apiResponse.status != null && apiResponse.status!! == 200) {
+                            if (apiResponse.status != null && apiResponse.status == 200) {
                                 // The whole ApiResponse is serialised and parsed again, so
                                 // AadhaarPayReportData picks up whichever of its fields match by
                                 // name.
@@ -168,12 +168,12 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                                     JSONObject(response.errorBody()!!.charStream().readText()
                                         .trim())
                                 errorMessage = if (jsonObject.has("data")) {
-                                    val string =
+                                    val data =
                                         jsonObject.getString("data")
                                             .trim()
                                     JSONObject(
                                         Utility.getInstance().decrypt(
-                                            string,
+                                            data,
                                             Utility.bodyKey!!
                                         )
                                     ).getString("error_message")
@@ -221,21 +221,21 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                 val apiClient = ApiClient()
                 val apiService = apiClient.createService(WebInterface::class.java)
 
-                val masterTemp = JSONObject()
-                masterTemp.put("transactionId", transactionId)
-                masterTemp.put("merchantService", "AADHAARPAY")
-                masterTemp.put("agentId", (context as AadhaarPayHomeActivity).viewModel.agentId)
-                masterTemp.put("Version", "5.2")
+                val json = JSONObject()
+                json.put("transactionId", transactionId)
+                json.put("merchantService", "AADHAARPAY")
+                json.put("agentId", (context as AadhaarPayHomeActivity).viewModel.agentId)
+                json.put("Version", "5.2")
 
                 val encryptedText = Utility.getInstance().encryptBody(
-                    masterTemp.toString(),
-                    (context as AadhaarPayHomeActivity).viewModel.strContentSecretKey
+                    json.toString(),
+                    context.viewModel.strContentSecretKey
                 )
 
                 val encHeader = getHeaderJson(
-                    (context as AadhaarPayHomeActivity).viewModel.merchantCode,
-                    (context as AadhaarPayHomeActivity).viewModel.merchantKey,
-                    (context as AadhaarPayHomeActivity).viewModel.headerKey
+                    context.viewModel.merchantCode,
+                    context.viewModel.merchantKey,
+                    context.viewModel.headerKey
                 )
 
                 val reqHeaderParam: MutableMap<String, String> = HashMap()
@@ -258,12 +258,12 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                         if (response.isSuccessful) {
                             val apiResponse = Gson().fromJson(
                                 Utility.getInstance().decrypt(
-                                    (response.body() as HashMap<*, *>)["data"] as String,
+                                    response.body()!!["data"]!!,
                                     Utility.bodyKey!!
                                 ), ApiResponse::class.java
                             )
-                            if (apiResponse.status != null && apiResponse.status!! == 200) {
-                                (context as AadhaarPayHomeActivity).runOnUiThread {
+                            if (apiResponse.status != null && apiResponse.status == 200) {
+                                context.runOnUiThread {
                                     // The decrypted data must contain result.message and
                                     // result.response, and clickedIndex must still be in the
                                     // list; otherwise the response is reported as an error.
@@ -300,12 +300,12 @@ class AadhaarPayReportViewModel : BaseViewModel() {
                                     JSONObject(response.errorBody()!!.charStream().readText()
                                         .trim())
                                 errorMessage = if (jsonObject.has("data")) {
-                                    val string =
+                                    val data =
                                         jsonObject.getString("data")
                                             .trim()
                                     JSONObject(
                                         Utility.getInstance().decrypt(
-                                            string,
+                                            data,
                                             Utility.bodyKey!!
                                         )
                                     ).getString("error_message")
@@ -373,22 +373,22 @@ fun setAdapter(view: View, viewModel: AadhaarPayReportViewModel, reportDetailsLi
                         (context as AadhaarPayHomeActivity).viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.receiptData!!
                         ), aadhaarPayResponse)
 
-                intent.putExtra("agentId", (context as AadhaarPayHomeActivity).viewModel.agentId)
-                intent.putExtra("enc_header", (context as AadhaarPayHomeActivity).viewModel.headerKey)
-                intent.putExtra("enc_parameters", (context as AadhaarPayHomeActivity).viewModel.strContentSecretKey)
+                intent.putExtra("agentId", context.viewModel.agentId)
+                intent.putExtra("enc_header", context.viewModel.headerKey)
+                intent.putExtra("enc_parameters", context.viewModel.strContentSecretKey)
 
-                val url = (context as AadhaarPayHomeActivity).viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.commonValidation?.getReceiptUrl
+                val url = context.viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.commonValidation?.getReceiptUrl
                 intent.putExtra("url", url)
 
                 // Tells the receipt screen it was opened from the report, not from a new
                 // transaction.
                 intent.putExtra("isFromTxn", false)
 
-                intent.putExtra("strContentSecretKey", (context as AadhaarPayHomeActivity).viewModel.strContentSecretKey)
+                intent.putExtra("strContentSecretKey", context.viewModel.strContentSecretKey)
 
-                intent.putExtra("merchantCode", (context as AadhaarPayHomeActivity).viewModel.merchantCode)
-                intent.putExtra("merchantKey", (context as AadhaarPayHomeActivity).viewModel.merchantKey)
-                intent.putExtra("headerKey", (context as AadhaarPayHomeActivity).viewModel.headerKey)
+                intent.putExtra("merchantCode", context.viewModel.merchantCode)
+                intent.putExtra("merchantKey", context.viewModel.merchantKey)
+                intent.putExtra("headerKey", context.viewModel.headerKey)
                 intent.putExtra("pwcashout_transno", reportDetails.pwCashOutTransNo)
                 intent.putExtra("shareReceiptUrl", (view.context as AadhaarPayHomeActivity).viewModel.aadhaarPayTransactionPage.masterTabData?.transaction?.commonValidation?.shareReceiptUrl)
                 view.context.startActivity(intent)
