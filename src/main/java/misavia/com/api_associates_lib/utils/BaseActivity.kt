@@ -590,53 +590,53 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             verAttr.value = ver
             rootElement.setAttributeNode(verAttr)
             //opts
-            val staff = doc.createElement("Opts")
-            rootElement.appendChild(staff)
+            val opts = doc.createElement("Opts")
+            rootElement.appendChild(opts)
             //opts attributes
             val fCountAttr = doc.createAttribute("fCount")
             val fCount = if (pidBlockNodes.containsKey("fCount")) pidBlockNodes["fCount"].toString() else "1"
             fCountAttr.value = fCount
-            staff.setAttributeNode(fCountAttr)
+            opts.setAttributeNode(fCountAttr)
             val fTypeAttr = doc.createAttribute("fType")
             val fType = if (pidBlockNodes.containsKey("fType")) pidBlockNodes["fType"].toString() else "0"
             fTypeAttr.value = fType
-            staff.setAttributeNode(fTypeAttr)
+            opts.setAttributeNode(fTypeAttr)
             val iCountAttr = doc.createAttribute("iCount")
             val iCount = if (pidBlockNodes.containsKey("iCount")) pidBlockNodes["iCount"].toString() else "0"
             iCountAttr.value = iCount
-            staff.setAttributeNode(iCountAttr)
+            opts.setAttributeNode(iCountAttr)
             val iTypeAttr = doc.createAttribute("iType")
             val iType = if (pidBlockNodes.containsKey("iType")) pidBlockNodes["iType"].toString() else "0"
             iTypeAttr.value = iType
-            staff.setAttributeNode(iTypeAttr)
+            opts.setAttributeNode(iTypeAttr)
             val pCountAttr = doc.createAttribute("pCount")
             val pCount = if (pidBlockNodes.containsKey("pCount")) pidBlockNodes["pCount"].toString() else "0"
             pCountAttr.value = pCount
-            staff.setAttributeNode(pCountAttr)
+            opts.setAttributeNode(pCountAttr)
             val pTypeAttr = doc.createAttribute("pType")
             val pType = if (pidBlockNodes.containsKey("pType")) pidBlockNodes["pType"].toString() else "0"
             pTypeAttr.value = pType
-            staff.setAttributeNode(pTypeAttr)
+            opts.setAttributeNode(pTypeAttr)
             val formatAttr = doc.createAttribute("format")
             formatAttr.value =
                 if (biometricFormat.isEmpty()) "1" else biometricFormat
-            staff.setAttributeNode(formatAttr)
+            opts.setAttributeNode(formatAttr)
             val pidVerAttr = doc.createAttribute("pidVer")
             val pidVer = if (pidBlockNodes.containsKey("pidVer")) pidBlockNodes["pidVer"].toString() else "2.0"
             pidVerAttr.value = pidVer
-            staff.setAttributeNode(pidVerAttr)
+            opts.setAttributeNode(pidVerAttr)
             val timeoutAttr = doc.createAttribute("timeout")
             val timeout = if (pidBlockNodes.containsKey("timeout")) pidBlockNodes["timeout"].toString() else "10000"
             timeoutAttr.value = timeout
-            staff.setAttributeNode(timeoutAttr)
+            opts.setAttributeNode(timeoutAttr)
             val otpAttr = doc.createAttribute("otp")
             val otp = if (pidBlockNodes.containsKey("otp")) pidBlockNodes["otp"].toString() else ""
             otpAttr.value = otp
-            staff.setAttributeNode(otpAttr)
+            opts.setAttributeNode(otpAttr)
             val envAttr = doc.createAttribute("env")
             val env = if (pidBlockNodes.containsKey("env")) pidBlockNodes["env"].toString() else "P"
             envAttr.value = env
-            staff.setAttributeNode(envAttr)
+            opts.setAttributeNode(envAttr)
             val wadhAttr = doc.createAttribute("wadh")
 
             // A non-empty wadh argument takes priority over the map's "wadh" entry. The map entry
@@ -646,23 +646,23 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             } else wadh
 
             wadhAttr.value = wadhV
-            staff.setAttributeNode(wadhAttr)
+            opts.setAttributeNode(wadhAttr)
             //posh
             val poshAttr = doc.createAttribute("posh")
             val posh = if (pidBlockNodes.containsKey("posh")) pidBlockNodes["posh"].toString() else "UNKNOWN"
             poshAttr.value = posh
-            staff.setAttributeNode(poshAttr)
+            opts.setAttributeNode(poshAttr)
             //demo
             val demo = doc.createElement("Demo")
             demo.textContent = ""
             rootElement.appendChild(demo)
             //CustOpts
-            val country =
+            val custOpts =
                 doc.createElement("CustOpts")
-            rootElement.appendChild(country)
+            rootElement.appendChild(custOpts)
             //param
             val param = doc.createElement("Param")
-            country.appendChild(param)
+            custOpts.appendChild(param)
             // name attribute in Param
             val nameAttr = doc.createAttribute("name")
             nameAttr.value = "ValidationKey"
@@ -719,15 +719,15 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             rootElement.setAttributeNode(doc.createAttribute("txn"))
             rootElement.setAttributeNode(doc.createAttribute("lk"))
             //Uses
-            val staff = doc.createElement("Uses")
-            rootElement.appendChild(staff)
-            staff.setAttributeNode(doc.createAttribute("pi"))
-            staff.setAttributeNode(doc.createAttribute("pa"))
-            staff.setAttributeNode(doc.createAttribute("pfa"))
-            staff.setAttributeNode(doc.createAttribute("bio"))
-            staff.setAttributeNode(doc.createAttribute("pt"))
-            staff.setAttributeNode(doc.createAttribute("pin"))
-            staff.setAttributeNode(doc.createAttribute("otp"))
+            val uses = doc.createElement("Uses")
+            rootElement.appendChild(uses)
+            uses.setAttributeNode(doc.createAttribute("pi"))
+            uses.setAttributeNode(doc.createAttribute("pa"))
+            uses.setAttributeNode(doc.createAttribute("pfa"))
+            uses.setAttributeNode(doc.createAttribute("bio"))
+            uses.setAttributeNode(doc.createAttribute("pt"))
+            uses.setAttributeNode(doc.createAttribute("pin"))
+            uses.setAttributeNode(doc.createAttribute("otp"))
             //Meta
             val meta = doc.createElement("Meta")
             rootElement.appendChild(meta)
@@ -739,9 +739,9 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             meta.setAttributeNode(doc.createAttribute("mi"))
             meta.setAttributeNode(doc.createAttribute("mc"))
             //Skey
-            val secret = doc.createElement("Skey")
-            rootElement.appendChild(secret)
-            secret.setAttributeNode(doc.createAttribute("ci"))
+            val skey = doc.createElement("Skey")
+            rootElement.appendChild(skey)
+            skey.setAttributeNode(doc.createAttribute("ci"))
             //Hmac
             val hmac = doc.createElement("Hmac")
             rootElement.appendChild(hmac)
@@ -1119,50 +1119,50 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             verAttr.value = "1.0"
             rootElement.setAttributeNode(verAttr)
             //opts
-            val staff = doc.createElement("Opts")
-            rootElement.appendChild(staff)
+            val opts = doc.createElement("Opts")
+            rootElement.appendChild(opts)
             //opts attributes
             val fCountAttr = doc.createAttribute("fCount")
             fCountAttr.value = "0"
-            staff.setAttributeNode(fCountAttr)
+            opts.setAttributeNode(fCountAttr)
             val fTypeAttr = doc.createAttribute("fType")
             fTypeAttr.value = fTypeStr
-            staff.setAttributeNode(fTypeAttr)
+            opts.setAttributeNode(fTypeAttr)
             val iCountAttr = doc.createAttribute("iCount")
             iCountAttr.value = "1"
-            staff.setAttributeNode(iCountAttr)
+            opts.setAttributeNode(iCountAttr)
             val pCountAttr = doc.createAttribute("pCount")
             pCountAttr.value = "0"
-            staff.setAttributeNode(pCountAttr)
+            opts.setAttributeNode(pCountAttr)
             val formatAttr = doc.createAttribute("format")
             formatAttr.value = strFormat
-            staff.setAttributeNode(formatAttr)
+            opts.setAttributeNode(formatAttr)
             val pidVerAttr = doc.createAttribute("pidVer")
             pidVerAttr.value = "2.0"
-            staff.setAttributeNode(pidVerAttr)
+            opts.setAttributeNode(pidVerAttr)
             val timeoutAttr = doc.createAttribute("timeout")
             timeoutAttr.value = "10000"
-            staff.setAttributeNode(timeoutAttr)
+            opts.setAttributeNode(timeoutAttr)
             val poshAttr = doc.createAttribute("posh")
             poshAttr.value = "UNKNOWN"
-            staff.setAttributeNode(poshAttr)
+            opts.setAttributeNode(poshAttr)
             val envAttr = doc.createAttribute("env")
             envAttr.value = "P"
-            staff.setAttributeNode(envAttr)
+            opts.setAttributeNode(envAttr)
             val wadhAttr = doc.createAttribute("wadh")
             if (previousWadh.isNotEmpty()) {
                 wadhAttr.value = previousWadh
             } else {
                 wadhAttr.value = ""
             }
-            staff.setAttributeNode(wadhAttr)
+            opts.setAttributeNode(wadhAttr)
             //CustOpts
-            val country =
+            val custOpts =
                 doc.createElement("CustOpts")
-            rootElement.appendChild(country)
+            rootElement.appendChild(custOpts)
             //param
             val param = doc.createElement("Param")
-            country.appendChild(param)
+            custOpts.appendChild(param)
             // name attribute in Param
             val nameAttr = doc.createAttribute("name")
             nameAttr.value = "mantrakey"
@@ -1213,63 +1213,63 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             verAttr.value = ver
             rootElement.setAttributeNode(verAttr)
             //opts
-            val staff = doc.createElement("Opts")
-            rootElement.appendChild(staff)
+            val opts = doc.createElement("Opts")
+            rootElement.appendChild(opts)
             //opts attributes
             val fCountAttr = doc.createAttribute("fCount")
             val fCount = if (pidBlockNodes.containsKey("fCount")) pidBlockNodes["fCount"].toString() else "1"
             fCountAttr.value = fCount
-            staff.setAttributeNode(fCountAttr)
+            opts.setAttributeNode(fCountAttr)
             val fTypeAttr = doc.createAttribute("fType")
             val fType = if (pidBlockNodes.containsKey("fType")) pidBlockNodes["fType"].toString() else "0"
             fTypeAttr.value = fType
-            staff.setAttributeNode(fTypeAttr)
+            opts.setAttributeNode(fTypeAttr)
             val iCountAttr = doc.createAttribute("iCount")
             val iCount = if (pidBlockNodes.containsKey("iCount")) pidBlockNodes["iCount"].toString() else "0"
             iCountAttr.value = iCount
-            staff.setAttributeNode(iCountAttr)
+            opts.setAttributeNode(iCountAttr)
             val iTypeAttr = doc.createAttribute("iType")
             val iType = if (pidBlockNodes.containsKey("iType")) pidBlockNodes["iType"].toString() else "0"
             iTypeAttr.value = iType
-            staff.setAttributeNode(iTypeAttr)
+            opts.setAttributeNode(iTypeAttr)
             val pCountAttr = doc.createAttribute("pCount")
             val pCount = if (pidBlockNodes.containsKey("pCount")) pidBlockNodes["pCount"].toString() else "0"
             pCountAttr.value = pCount
-            staff.setAttributeNode(pCountAttr)
+            opts.setAttributeNode(pCountAttr)
             val pTypeAttr = doc.createAttribute("pType")
             val pType = if (pidBlockNodes.containsKey("pType")) pidBlockNodes["pType"].toString() else "0"
             pTypeAttr.value = pType
-            staff.setAttributeNode(pTypeAttr)
+            opts.setAttributeNode(pTypeAttr)
             val formatAttr = doc.createAttribute("format")
             formatAttr.value =
                 if (previousBiometricFormat.isEmpty()) "1" else previousBiometricFormat
-            staff.setAttributeNode(formatAttr)
+            opts.setAttributeNode(formatAttr)
             val pidVerAttr = doc.createAttribute("pidVer")
             val pidVer = if (pidBlockNodes.containsKey("pidVer")) pidBlockNodes["pidVer"].toString() else "2.0"
             pidVerAttr.value = pidVer
-            staff.setAttributeNode(pidVerAttr)
+            opts.setAttributeNode(pidVerAttr)
             val timeoutAttr = doc.createAttribute("timeout")
             val timeout = if (pidBlockNodes.containsKey("timeout")) pidBlockNodes["timeout"].toString() else "10000"
             timeoutAttr.value = timeout
-            staff.setAttributeNode(timeoutAttr)
+            opts.setAttributeNode(timeoutAttr)
             val otpAttr = doc.createAttribute("otp")
             val otp = if (pidBlockNodes.containsKey("otp")) pidBlockNodes["otp"].toString() else ""
             otpAttr.value = otp
-            staff.setAttributeNode(otpAttr)
+            opts.setAttributeNode(otpAttr)
             val envAttr = doc.createAttribute("env")
             val env = if (pidBlockNodes.containsKey("env")) pidBlockNodes["env"].toString() else "P"
             envAttr.value = env
-            staff.setAttributeNode(envAttr)
+            opts.setAttributeNode(envAttr)
             val wadhAttr = doc.createAttribute("wadh")
             val wadhV =
                 if (pidBlockNodes.containsKey("wadh")) pidBlockNodes["wadh"].toString() else ""
             wadhAttr.value = wadhV
-            staff.setAttributeNode(wadhAttr)
+            opts.setAttributeNode(wadhAttr)
             //posh
             val poshAttr = doc.createAttribute("posh")
             val posh = if (pidBlockNodes.containsKey("posh")) pidBlockNodes["posh"].toString() else "UNKNOWN"
             poshAttr.value = posh
-            staff.setAttributeNode(poshAttr)
+            opts.setAttributeNode(poshAttr)
             // serialize the document to a string
             val transformerFactory = TransformerFactory.newInstance()
             val transformer = transformerFactory.newTransformer()
