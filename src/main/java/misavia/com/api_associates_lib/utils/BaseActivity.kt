@@ -1648,7 +1648,6 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
     private fun isPackageExisted(targetPackage: String): Boolean {
         val intent = Intent(Intent.ACTION_MAIN, null)
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
-        val packageManager: PackageManager = packageManager
         val apps: List<ResolveInfo> = packageManager.queryIntentActivities(intent, 0)
         for (app in apps) {
             val appActivity = app.activityInfo
@@ -1664,7 +1663,6 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
      * package, and it returns false.
      */
     private fun searchPackageName(deviceName: String, isBiometric: Boolean): Boolean {
-        val packageManager = packageManager
         var packageName = ""
         // This default message stays for the fingerprint "mantra" code and the iris branch, which
         // set only the package name.
