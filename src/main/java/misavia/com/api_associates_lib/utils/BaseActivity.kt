@@ -1031,7 +1031,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
         // The delay is given in seconds and may be fractional; it is truncated, so "2.9" becomes 2
         // s and then 2000 ms. "0" and "0.0" mean no auto reload. A non-numeric value throws
         // NumberFormatException.
-        val reloadTime_ = if (reloadTime != "0" && reloadTime != "0.0") {
+        val reloadSeconds = if (reloadTime != "0" && reloadTime != "0.0") {
             reloadTime.toDouble().toLong()
         } else {
             0L
@@ -1061,11 +1061,11 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
         dialog.show()
         // Auto reload is scheduled only for a positive delay. A negative value leaves the dialog
         // waiting for the button.
-        if (reloadTime_ > 0) {
+        if (reloadSeconds > 0) {
             val timer = Timer()
             timer.schedule(object : TimerTask() {
                 override fun run() = reopen()
-            }, reloadTime_ * 1000)
+            }, reloadSeconds * 1000)
         }
     }
 
