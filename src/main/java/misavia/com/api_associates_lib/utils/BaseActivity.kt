@@ -52,7 +52,6 @@ import javax.xml.transform.OutputKeys
 import javax.xml.transform.TransformerFactory
 import javax.xml.transform.dom.DOMSource
 import javax.xml.transform.stream.StreamResult
-import org.json.JSONArray
 import org.json.JSONException
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.databinding.ReportFilterViewBinding
@@ -1547,9 +1546,9 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                             // and several of them into a JSONArray, so both shapes of Param must
                             // be handled.
                             if (mAddInfo.get("Param") is org.json.JSONObject) {
-                                val mParam = mAddInfo.getJSONObject("Param")
-                                if (mParam.getString("name").equals("serial_number", true)) {
-                                    morphoDeviceSerNo = mParam.getString("value")
+                                val param = mAddInfo.getJSONObject("Param")
+                                if (param.getString("name").equals("serial_number", true)) {
+                                    morphoDeviceSerNo = param.getString("value")
                                     val morphoScanIntent =
                                         Intent("in.gov.uidai.rdservice.fp.CAPTURE")
                                     morphoScanIntent.setPackage("com.scl.rdservice")
@@ -1567,14 +1566,13 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                                     )
                                 }
                             } else {
-                                val mParam: JSONArray? = mAddInfo.getJSONArray("Param")
-                                val n: Int = mParam!!.length()
+                                val params = mAddInfo.getJSONArray("Param")
                                 // A capture intent is launched for every array entry named
                                 // serial_number, not only the first one.
-                                for (i in 0 until n) {
-                                    val mFirst = mParam.getJSONObject(i)
-                                    if (mFirst.getString("name").equals("serial_number", true)) {
-                                        morphoDeviceSerNo = mFirst.getString("value")
+                                for (i in 0 until params.length()) {
+                                    val param = params.getJSONObject(i)
+                                    if (param.getString("name").equals("serial_number", true)) {
+                                        morphoDeviceSerNo = param.getString("value")
                                         val morphoScanIntent =
                                             Intent("in.gov.uidai.rdservice.fp.CAPTURE")
                                         morphoScanIntent.setPackage("com.scl.rdservice")
