@@ -1097,14 +1097,14 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
      * come from the caller, and an empty format becomes "1".
      */
     private fun createIrisPidOptXML(
-        previousBiometricFormat: String,
-        previousWadh: String,
+        biometricFormat: String,
+        wadh: String,
         fTypeStr: String
     ): String {
         var pidTag = ""
         try {
-            val strFormat = if (previousBiometricFormat.isNotEmpty()) {
-                previousBiometricFormat
+            val strFormat = if (biometricFormat.isNotEmpty()) {
+                biometricFormat
             } else "1"
             val factory = DocumentBuilderFactory.newInstance()
             factory.isNamespaceAware = true
@@ -1149,8 +1149,8 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             envAttr.value = "P"
             opts.setAttributeNode(envAttr)
             val wadhAttr = doc.createAttribute("wadh")
-            if (previousWadh.isNotEmpty()) {
-                wadhAttr.value = previousWadh
+            if (wadh.isNotEmpty()) {
+                wadhAttr.value = wadh
             } else {
                 wadhAttr.value = ""
             }
@@ -1194,7 +1194,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
      * or CustOpts elements, reads wadh only from the map, and returns "" silently on failure.
      */
     private fun createPrecisionPidOptXML(
-        previousBiometricFormat: String,
+        biometricFormat: String,
         pidBlockNodes: LinkedTreeMap<String, out Any?>
     ): String {
         var pidTag = ""
@@ -1241,7 +1241,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             opts.setAttributeNode(pTypeAttr)
             val formatAttr = doc.createAttribute("format")
             formatAttr.value =
-                if (previousBiometricFormat.isEmpty()) "1" else previousBiometricFormat
+                if (biometricFormat.isEmpty()) "1" else biometricFormat
             opts.setAttributeNode(formatAttr)
             val pidVerAttr = doc.createAttribute("pidVer")
             val pidVer = if (pidBlockNodes.containsKey("pidVer")) pidBlockNodes["pidVer"].toString() else "2.0"
