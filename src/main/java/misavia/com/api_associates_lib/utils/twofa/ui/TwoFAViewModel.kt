@@ -669,7 +669,7 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                                         (context as BaseActivity).twoFAInterface.onSuccess2FA()
                                         listener.onCloseDialog()
                                         if (context is AepsHomeActivity) {
-                                            (context as AepsHomeActivity).viewModel.callValidateRequestApi(
+                                            context.viewModel.callValidateRequestApi(
                                                 context
                                             )
                                         }
