@@ -227,7 +227,7 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                 }
             }
         } catch (e: Exception) {
-            Log.e("2FA ViewModel", e.toString())
+            Log.e(TAG, e.toString())
             e.printStackTrace()
         }
 
