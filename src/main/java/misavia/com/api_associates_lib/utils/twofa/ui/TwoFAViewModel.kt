@@ -171,9 +171,9 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
     var twoFAType: String = ""
     var fromTransaction:Boolean = false
 
-    fun onDeviceClick(view: Context, viewModel: TwoFAViewModel) {
+    fun onDeviceClick(context: Context, viewModel: TwoFAViewModel) {
         TwoFAFragment().changeDeviceDialog(
-            view,
+            context,
             deviceList,
             selectedDevice,
             object : DeviceAdapter.DeviceListener {
