@@ -381,7 +381,7 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                             // An error body may carry an encrypted data field holding
                             // error_message, or a plain error_message. Any parse failure falls
                             // back to the exception's message.
-                            val error_message = try {
+                            val errorMessage = try {
                                 val jsonObject = JSONObject(
                                     response.errorBody()!!.charStream().readText().trim()
                                 )
@@ -400,7 +400,7 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                                 e.message.toString()
                             }
 
-                            onError(error_message, true)
+                            onError(errorMessage, true)
                         }
 
                     } catch (e: Exception) {
@@ -690,7 +690,7 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                                 )
                             }
                         } else {
-                            val error_message = try {
+                            val errorMessage = try {
                                 val jsonObject = JSONObject(
                                     response.errorBody()!!.charStream().readText().trim()
                                 )
@@ -709,7 +709,7 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                                 e.message.toString()
                             }
 
-                            onProviderValidationError(error_message, context, providerIndex)
+                            onProviderValidationError(errorMessage, context, providerIndex)
 
                         }
                     } catch (e: Exception) {
