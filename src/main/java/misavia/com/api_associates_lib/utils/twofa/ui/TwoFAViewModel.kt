@@ -244,22 +244,22 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
     fun getMoreShowLessText(
         tvShowMoreLess: TextView, strSpanned: String, readMoreText: String
     ): String {
-        var ds = strSpanned + readMoreText
-        val CONSENT_SHOW = SpannableString(ds)
-        CONSENT_SHOW.setSpan(
+        val text = strSpanned + readMoreText
+        val spannable = SpannableString(text)
+        spannable.setSpan(
             AbsoluteSizeSpan(13, true),
             strSpanned.lastIndex + 1,
-            ds.length,
+            text.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        CONSENT_SHOW.setSpan(
+        spannable.setSpan(
             ForegroundColorSpan(Color.BLUE),
             strSpanned.lastIndex + 1,
-            ds.length,
+            text.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        tvShowMoreLess.text = CONSENT_SHOW
-        return CONSENT_SHOW.toString()
+        tvShowMoreLess.text = spannable
+        return spannable.toString()
 
     }
 
