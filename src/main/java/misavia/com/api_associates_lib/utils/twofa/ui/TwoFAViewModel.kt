@@ -842,9 +842,8 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
             )
 
             jsonObjectRequest.put("twoFactorType", twoFAType)
-            val aadhaarPidDataReq = jsonObjectRequest.toString()
 
-            validateProvider(context, aadhaarPidDataReq, providerIndex)
+            validateProvider(context, jsonObjectRequest.toString(), providerIndex)
 
         } catch (e: Exception) {
             e.printStackTrace()
