@@ -763,13 +763,13 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
             // caller is used. If additional_info exists but no Param matches, the serial stays
             // empty.
             if (oDeviceInfo.has("additional_info")) {
-                val aParam = oDeviceInfo.getJSONObject("additional_info").getJSONArray("Param")
+                val params = oDeviceInfo.getJSONObject("additional_info").getJSONArray("Param")
 
-                for (i in 0 until aParam.length()) {
-                    val other = aParam.getJSONObject(i)
-                    val name = other.getString("name")
+                for (i in 0 until params.length()) {
+                    val param = params.getJSONObject(i)
+                    val name = param.getString("name")
                     if (name.equals("srno", true) || name.equals("DeviceSerial", true)) {
-                        deviceSerNo = other.getString("value")
+                        deviceSerNo = param.getString("value")
                         break
                     }
                 }
