@@ -108,13 +108,13 @@ class TwoFAFragment : BottomSheetDialogFragment(), BaseViewModel.OnCloseDialog {
         // The first device is the default when none matches currentDevice, so the biometric list
         // must not be empty.
         viewModel.selectedDevice = viewModel.deviceList[0]
-        for (deivceListSingle in viewModel.deviceList) {
-            if (deivceListSingle.deviceName.equals(
+        for (device in viewModel.deviceList) {
+            if (device.deviceName.equals(
                     deviceMasterData.currentDevice,
                     ignoreCase = true
                 )
             ) {
-                viewModel.selectedDevice = deivceListSingle
+                viewModel.selectedDevice = device
                 break
             }
         }
