@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.json.JSONObject
@@ -211,7 +210,6 @@ class TwoFAFragment : BottomSheetDialogFragment(), BaseViewModel.OnCloseDialog {
         deviceList: ArrayList<DeviceDetails>
     ) {
         try {
-            val griManager = LinearLayoutManager(context)
             // Devices are laid out in two columns.
             val layoutManager = GridLayoutManager(context, 2)
             val deviceAdapter = DeviceAdapter(listener, selectedDevice, deviceList)
