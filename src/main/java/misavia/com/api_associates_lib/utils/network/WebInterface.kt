@@ -17,7 +17,7 @@ interface WebInterface {
      * any path the base URL has.
      */
     @POST("/api/v2/mb/matm/getMatmMasterinfo")
-    suspend fun fetchMATMMaterInfoApiData(@Body mapData: HashMap<String, String>): Response<HashMap<String, String>>
+    suspend fun fetchMATMMasterInfoApiData(@Body mapData: HashMap<String, String>): Response<HashMap<String, String>>
 
     @POST("/api/v2/aeps/getAepsMasterInfo")
     suspend fun fetchValidateRequestData(@Body mapData: HashMap<String, String>): Response<HashMap<String, String>>
