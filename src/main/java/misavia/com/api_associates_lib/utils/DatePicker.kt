@@ -52,22 +52,22 @@ class DatePicker(
         if (chosenDate == null || chosenDate == 1) {
             // Choosing a start date also resets the end date to today.
             val monthInt = month + 1
-            val m1 = String.format(Locale.US, "%02d", monthInt)
-            val d1 = String.format(Locale.US, "%02d", day)
+            val monthText = String.format(Locale.US, "%02d", monthInt)
+            val dayText = String.format(Locale.US, "%02d", day)
 
-            newSelectedDate.updateStartDate(Utility.dateFormat("$year-$m1-$d1"))
+            newSelectedDate.updateStartDate(Utility.dateFormat("$year-$monthText-$dayText"))
             val calendar = Calendar.getInstance()
-            val year1 = calendar.get(Calendar.YEAR);
-            val month1 = calendar.get(Calendar.MONTH);
-            val day1 = calendar.get(Calendar.DAY_OF_MONTH);
-            val m12 = String.format(Utility.locale, "%02d", month1 + 1)
-            val d12 = String.format(Utility.locale, "%02d", day1)
-            newSelectedDate.updateEndDate(Utility.dateFormat("$year1-$m12-$d12"))
+            val todayYear = calendar.get(Calendar.YEAR)
+            val todayMonth = calendar.get(Calendar.MONTH)
+            val todayDay = calendar.get(Calendar.DAY_OF_MONTH)
+            val todayMonthText = String.format(Utility.locale, "%02d", todayMonth + 1)
+            val todayDayText = String.format(Utility.locale, "%02d", todayDay)
+            newSelectedDate.updateEndDate(Utility.dateFormat("$todayYear-$todayMonthText-$todayDayText"))
             newSelectedDate.updateCounter(year, monthInt, day)
         } else if (chosenDate != null && chosenDate == 123) {
-            val m1 = String.format(Utility.locale, "%02d", month + 1)
-            val d1 = String.format(Utility.locale, "%02d", day)
-            newSelectedDate.updateEndDate(Utility.dateFormat("$year-$m1-$d1"))
+            val monthText = String.format(Utility.locale, "%02d", month + 1)
+            val dayText = String.format(Utility.locale, "%02d", day)
+            newSelectedDate.updateEndDate(Utility.dateFormat("$year-$monthText-$dayText"))
         }
     }
 }
