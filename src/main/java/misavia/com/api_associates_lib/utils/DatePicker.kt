@@ -34,9 +34,9 @@ class DatePicker(
             chosenDate = it.getInt("DATE", 1)
         }
         val dialog = activity?.let { DatePickerDialog(it, this, year, month, day) }
-        val datePickerDialog = dialog?.datePicker
+        val datePicker = dialog?.datePicker
         // The extra second keeps today selectable but blocks later days.
-        datePickerDialog?.maxDate = System.currentTimeMillis() + 1000
+        datePicker?.maxDate = System.currentTimeMillis() + 1000
 
         if (chosenDate == null || chosenDate == 1) {
         } else if (chosenDate != null && chosenDate == 123) {
