@@ -35,15 +35,15 @@ import misavia.com.api_associates_lib.R
 class Utility {
     private var headerKey:String ?=null
     private fun getStringFromInputStream(inputStream: InputStream): String {
-        val inputStream1 = BufferedInputStream(inputStream)
-        val byteArrayOutputStream2 = ByteArrayOutputStream()
+        val bufferedStream = BufferedInputStream(inputStream)
+        val outputStream = ByteArrayOutputStream()
         return try {
-            var count = inputStream1.read()
-            while (count != -1) {
-                byteArrayOutputStream2.write(count.toByte().toInt())
-                count = inputStream1.read()
+            var value = bufferedStream.read()
+            while (value != -1) {
+                outputStream.write(value.toByte().toInt())
+                value = bufferedStream.read()
             }
-            byteArrayOutputStream2.toString("UTF-8")
+            outputStream.toString("UTF-8")
         } catch (e: IOException) {
             e.printStackTrace()
             ""
