@@ -40,7 +40,7 @@ class Utility {
         return try {
             var value = bufferedStream.read()
             while (value != -1) {
-                outputStream.write(value.toByte().toInt())
+                outputStream.write(value)
                 value = bufferedStream.read()
             }
             outputStream.toString("UTF-8")
