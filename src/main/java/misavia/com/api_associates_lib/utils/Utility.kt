@@ -74,8 +74,8 @@ class Utility {
         key: String
     ): String {
         return try {
-            val inputStream = plainText.toByteArray()
-            val pt = ByteArrayInputStream(inputStream)
+            val bytes = plainText.toByteArray()
+            val pt = ByteArrayInputStream(bytes)
             val inputKey = key.toCharArray()
             val encrypted: InputStream =
                 OpenSSL.encrypt("AES256", inputKey, pt)
