@@ -252,8 +252,7 @@ class Utility {
             return try {
                 val format1 = SimpleDateFormat("yyyy-MM-dd", locale)
                 val dt1: Date = format1.parse(date)!!
-                val format2 = SimpleDateFormat("yyyy-MM-dd", locale)
-                 format2.format(dt1)
+                 format1.format(dt1)
             }catch(e: ParseException) {
                 e.printStackTrace()
                 ""
