@@ -250,9 +250,9 @@ class Utility {
 
         fun dateFormat(date:String):String ?{
             return try {
-                val format1 = SimpleDateFormat("yyyy-MM-dd", locale)
-                val dt1: Date = format1.parse(date)!!
-                 format1.format(dt1)
+                val format = SimpleDateFormat("yyyy-MM-dd", locale)
+                val parsed: Date = format.parse(date)!!
+                 format.format(parsed)
             }catch(e: ParseException) {
                 e.printStackTrace()
                 ""
