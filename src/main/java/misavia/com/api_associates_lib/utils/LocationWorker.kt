@@ -49,7 +49,7 @@ class LocationWorker(
     val isGpsEnabled: Boolean
         get() {
             return try {
-                lm!!
+                lm
                     .isProviderEnabled(LocationManager.GPS_PROVIDER)
             } catch (e: Exception) {
                 false
@@ -59,7 +59,7 @@ class LocationWorker(
     val isNetworkEnabled: Boolean
         get() {
             return try {
-                lm!!
+                lm
                     .isProviderEnabled(LocationManager.NETWORK_PROVIDER)
             } catch (e: Exception) {
                 false
