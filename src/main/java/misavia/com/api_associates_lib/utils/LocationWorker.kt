@@ -33,10 +33,10 @@ class LocationWorker(
     private val mContext: Context = context
     private val mLocationListener: LocationListener = locationListener
 
-    private var lm: LocationManager
+    private var locationManager: LocationManager
 
     init {
-        lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
 
     private var mFusedLocationClient: FusedLocationProviderClient? = null
@@ -49,7 +49,7 @@ class LocationWorker(
     val isGpsEnabled: Boolean
         get() {
             return try {
-                lm
+                locationManager
                     .isProviderEnabled(LocationManager.GPS_PROVIDER)
             } catch (e: Exception) {
                 false
@@ -59,7 +59,7 @@ class LocationWorker(
     val isNetworkEnabled: Boolean
         get() {
             return try {
-                lm
+                locationManager
                     .isProviderEnabled(LocationManager.NETWORK_PROVIDER)
             } catch (e: Exception) {
                 false
