@@ -1385,7 +1385,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                         //converting PidData xml to JSONObject
                         val xmlPidData = XML.toJSONObject(strPidData)
                         val jsonObjectPidData: org.json.JSONObject =
-                            org.json.JSONObject(xmlPidData.getJSONObject("PidData").toString())
+                            xmlPidData.getJSONObject("PidData")
                         val mResp = jsonObjectPidData.getJSONObject("Resp")
                         // Only an errCode of exactly "0" counts as success. Any other code with no
                         // errInfo entry produces no callback and no dialog.
@@ -1525,9 +1525,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                     )
                 } else {
                     try {
-                        val xmlDevice = org.json.JSONObject(
-                            XML.toJSONObject(mDeviceInfo).toString()
-                        )
+                        val xmlDevice = XML.toJSONObject(mDeviceInfo)
                         val jsonObjectDeviceInfo: org.json.JSONObject =
                             xmlDevice.getJSONObject("DeviceInfo")
                                 .getJSONObject("DeviceInfo")

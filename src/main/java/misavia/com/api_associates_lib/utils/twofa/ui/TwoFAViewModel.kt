@@ -753,7 +753,7 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
             // The PID block arrives as XML and is converted to JSON. Every field below is read
             // with getString or getJSONObject, so any missing element throws. It then lands in
             // onError without calling validateProvider, which leaves the walk stopped.
-            val jsonObject = JSONObject(XML.toJSONObject(aadhaarPidData).getJSONObject("PidData").toString())
+            val jsonObject = XML.toJSONObject(aadhaarPidData).getJSONObject("PidData")
             val oResp = jsonObject.getJSONObject("Resp")
             val oDeviceInfo = jsonObject.getJSONObject("DeviceInfo")
 
