@@ -67,13 +67,13 @@ class DownloadClass(activity: Activity?, filepath: String?) {
      * becomes both name and extension.
      */
     private fun downloadAndView() {
-        val name: Array<String> =
+        val segments: Array<String> =
             filepath!!.split("/").toTypedArray()
-        val name2: Array<String> = name[name.size-1].split(".").toTypedArray()
-        extension = name2[name2.size-1]
+        val nameParts: Array<String> = segments[segments.size-1].split(".").toTypedArray()
+        extension = nameParts[nameParts.size-1]
         // The millisecond stamp keeps repeated downloads of the same file from colliding in the
         // Downloads folder.
-        filename = name2[0].plus(System.currentTimeMillis()).plus(".").plus(extension)
+        filename = nameParts[0].plus(System.currentTimeMillis()).plus(".").plus(extension)
         val downloadManager = activity!!.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         Log.e("uri", filepath!!)
         val uri = Uri.parse(filepath)
@@ -100,26 +100,26 @@ class DownloadClass(activity: Activity?, filepath: String?) {
     private val onComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
             activity!!.unregisterReceiver(this)
-            val mypath = File(
+            val file = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + filename
             )
             // getUriForFile throws unless a FileProvider with this authority is declared and its
             // paths cover the Downloads file.
             val uri: Uri =
-                FileProvider.getUriForFile(activity!!, activity!!.getPackageName() + ".providerLocal", mypath)
-            val pdfIntent = Intent(Intent.ACTION_VIEW)
+                FileProvider.getUriForFile(activity!!, activity!!.getPackageName() + ".providerLocal", file)
+            val viewIntent = Intent(Intent.ACTION_VIEW)
             when {
                 extension.equals("pdf", ignoreCase = true) -> {
-                    pdfIntent.setDataAndType(uri, "application/pdf")
+                    viewIntent.setDataAndType(uri, "application/pdf")
                 }
                 extension.equals("doc", ignoreCase = true) || extension.equals("docx", ignoreCase = true) -> {
-                    pdfIntent.setDataAndType(uri, "application/msword")
+                    viewIntent.setDataAndType(uri, "application/msword")
                 }
                 extension.equals("mp4", ignoreCase = true) || extension.equals("3gp", ignoreCase = true) || extension.equals("wmv", ignoreCase = true) || extension.equals("flv", ignoreCase = true) || extension.equals("m4a", ignoreCase = true) -> {
-                    pdfIntent.setDataAndType(uri, "video/*")
+                    viewIntent.setDataAndType(uri, "video/*")
                 }
                 else -> {
-                    pdfIntent.setDataAndType(
+                    viewIntent.setDataAndType(
                         uri,
                         "image/*"
                     )
@@ -127,8 +127,8 @@ class DownloadClass(activity: Activity?, filepath: String?) {
             }
 
             // The read grant lets the receiving app open the content URI.
-            pdfIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_CLEAR_TOP
-            activity!!.startActivity(pdfIntent)
+            viewIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            activity!!.startActivity(viewIntent)
         }
     }
 
