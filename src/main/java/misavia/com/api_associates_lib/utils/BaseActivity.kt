@@ -1550,7 +1550,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                                     val morphoScanIntent =
                                         Intent("in.gov.uidai.rdservice.fp.CAPTURE")
                                     morphoScanIntent.setPackage("com.scl.rdservice")
-                                    val pidIntent = createPidOptXML(
+                                    val pidOptions = createPidOptXML(
                                         biometricFormat,
                                         wadh,
                                         pidBlockNodes
@@ -1558,7 +1558,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                                     // createPidOptXML returns "" on failure rather than null, so
                                     // this !! does not throw. The RD service then receives empty
                                     // options.
-                                    morphoScanIntent.putExtra("PID_OPTIONS", pidIntent!!)
+                                    morphoScanIntent.putExtra("PID_OPTIONS", pidOptions!!)
                                     bioMetricInfoActivityResultLauncher.launch(
                                         morphoScanIntent
                                     )
@@ -1574,12 +1574,12 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                                         val morphoScanIntent =
                                             Intent("in.gov.uidai.rdservice.fp.CAPTURE")
                                         morphoScanIntent.setPackage("com.scl.rdservice")
-                                        val pidIntent = createPidOptXML(
+                                        val pidOptions = createPidOptXML(
                                             biometricFormat,
                                             wadh,
                                             pidBlockNodes
                                         )
-                                        morphoScanIntent.putExtra("PID_OPTIONS", pidIntent!!)
+                                        morphoScanIntent.putExtra("PID_OPTIONS", pidOptions!!)
                                         bioMetricInfoActivityResultLauncher.launch(
                                             morphoScanIntent
                                         )
