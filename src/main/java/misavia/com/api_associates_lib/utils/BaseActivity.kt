@@ -111,9 +111,9 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                     shareIntent.type = "application/pdf"
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
 
-                    val shareWhatsappUri =
+                    val whatsappJid =
                         PhoneNumberUtils.stripSeparators("91$customerMobileNo") + "@s.whatsapp.net"
-                    shareIntent.putExtra("jid", shareWhatsappUri)
+                    shareIntent.putExtra("jid", whatsappJid)
 
                     // With the package fixed, startActivity throws when that app is not installed,
                     // and the catch shows the error in a dialog.
