@@ -1529,13 +1529,13 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                         val jsonObjectDeviceInfo: org.json.JSONObject =
                             xmlDevice.getJSONObject("DeviceInfo")
                                 .getJSONObject("DeviceInfo")
-                        val devicePhysicalId = jsonObjectDeviceInfo.getString("dpId").uppercase(
+                        val deviceProviderId = jsonObjectDeviceInfo.getString("dpId").uppercase(
                             Locale.getDefault()
                         )
                         // A capture is launched only when dpId contains "MORPHO" and
                         // additional_info is present. Any other device info ends the flow with no
                         // callback.
-                        if (devicePhysicalId.contains(
+                        if (deviceProviderId.contains(
                                 "MORPHO"
                             ) && jsonObjectDeviceInfo.has("additional_info")
                         ) {
