@@ -89,9 +89,9 @@ open class BaseViewModel : ViewModel(), Serializable, Observable {
             val array: CharArray = mobilNo.toCharArray()
             var maxValue = 0
             var position = 6
-            for ((index, s) in array.withIndex()){
+            for ((index, digit) in array.withIndex()){
                 if (position < 10) {
-                    val currentValue = s.toString().toInt() + 6
+                    val currentValue = digit.toString().toInt() + 6
                     //count ascending neighbour digits from this digit up to position
                     if (array[position].toString().toInt() == currentValue) {
                         maxValue = 0
