@@ -391,8 +391,8 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                                     val decodedString = Utility.instance.decrypt(
                                         encodedData, Utility.bodyKey!!
                                     )
-                                    val jsonObject1 = JSONObject(decodedString)
-                                    jsonObject1.getString("error_message")
+                                    val decodedJson = JSONObject(decodedString)
+                                    decodedJson.getString("error_message")
                                 } else {
                                     jsonObject.getString("error_message")
                                 }
@@ -700,8 +700,8 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                                     val decodedString = Utility.instance.decrypt(
                                         encodedData, Utility.bodyKey!!
                                     )
-                                    val jsonObject1 = JSONObject(decodedString)
-                                    jsonObject1.getString("error_message")
+                                    val decodedJson = JSONObject(decodedString)
+                                    decodedJson.getString("error_message")
                                 } else {
                                     jsonObject.getString("error_message")
                                 }
