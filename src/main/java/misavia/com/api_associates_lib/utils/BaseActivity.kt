@@ -1428,13 +1428,13 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
 
                             }
                         }
-                    } catch (e1: JSONException) {
-                        e1.printStackTrace()
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
                         if (isThrowError!!) {
-                            Toast.makeText(this, e1.message, Toast.LENGTH_LONG)
+                            Toast.makeText(this, e.message, Toast.LENGTH_LONG)
                                 .show()
                             listener.onBiometricCaptureFailed(
-                                e1.message!!,
+                                e.message!!,
                                 context, providerIndex!!
                             )
                         }
