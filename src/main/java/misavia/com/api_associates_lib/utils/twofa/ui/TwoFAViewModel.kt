@@ -528,12 +528,12 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
     /* *
      * onClickProceedTxn
      * */
-    fun onClickProceedTxn(context: Context, aadhaar: TextView, twoFAType: String) {
+    fun onClickProceedTxn(context: Context, etAadhaar: TextView, twoFAType: String) {
         // twoFAType is stored before the call because onBiometricCaptureSuccess sends it as
         // twoFactorType.
-        if (validateRequest(context, aadhaar)) {
+        if (validateRequest(context, etAadhaar)) {
             this.twoFAType = twoFAType
-            callActiveProviderApi(context, aadhaar.text.toString())
+            callActiveProviderApi(context, etAadhaar.text.toString())
         }
     }
 
