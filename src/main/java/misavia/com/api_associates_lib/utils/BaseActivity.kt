@@ -52,7 +52,6 @@ import javax.xml.transform.OutputKeys
 import javax.xml.transform.TransformerFactory
 import javax.xml.transform.dom.DOMSource
 import javax.xml.transform.stream.StreamResult
-import org.json.JSONArray
 import org.json.JSONException
 import misavia.com.api_associates_lib.R
 import misavia.com.api_associates_lib.databinding.ReportFilterViewBinding
@@ -112,9 +111,9 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                     shareIntent.type = "application/pdf"
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
 
-                    val shareWhatsappUri =
+                    val whatsappJid =
                         PhoneNumberUtils.stripSeparators("91$customerMobileNo") + "@s.whatsapp.net"
-                    shareIntent.putExtra("jid", shareWhatsappUri)
+                    shareIntent.putExtra("jid", whatsappJid)
 
                     // With the package fixed, startActivity throws when that app is not installed,
                     // and the catch shows the error in a dialog.
@@ -590,53 +589,53 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             verAttr.value = ver
             rootElement.setAttributeNode(verAttr)
             //opts
-            val staff = doc.createElement("Opts")
-            rootElement.appendChild(staff)
+            val opts = doc.createElement("Opts")
+            rootElement.appendChild(opts)
             //opts attributes
             val fCountAttr = doc.createAttribute("fCount")
             val fCount = if (pidBlockNodes.containsKey("fCount")) pidBlockNodes["fCount"].toString() else "1"
             fCountAttr.value = fCount
-            staff.setAttributeNode(fCountAttr)
+            opts.setAttributeNode(fCountAttr)
             val fTypeAttr = doc.createAttribute("fType")
             val fType = if (pidBlockNodes.containsKey("fType")) pidBlockNodes["fType"].toString() else "0"
             fTypeAttr.value = fType
-            staff.setAttributeNode(fTypeAttr)
+            opts.setAttributeNode(fTypeAttr)
             val iCountAttr = doc.createAttribute("iCount")
             val iCount = if (pidBlockNodes.containsKey("iCount")) pidBlockNodes["iCount"].toString() else "0"
             iCountAttr.value = iCount
-            staff.setAttributeNode(iCountAttr)
+            opts.setAttributeNode(iCountAttr)
             val iTypeAttr = doc.createAttribute("iType")
             val iType = if (pidBlockNodes.containsKey("iType")) pidBlockNodes["iType"].toString() else "0"
             iTypeAttr.value = iType
-            staff.setAttributeNode(iTypeAttr)
+            opts.setAttributeNode(iTypeAttr)
             val pCountAttr = doc.createAttribute("pCount")
             val pCount = if (pidBlockNodes.containsKey("pCount")) pidBlockNodes["pCount"].toString() else "0"
             pCountAttr.value = pCount
-            staff.setAttributeNode(pCountAttr)
+            opts.setAttributeNode(pCountAttr)
             val pTypeAttr = doc.createAttribute("pType")
             val pType = if (pidBlockNodes.containsKey("pType")) pidBlockNodes["pType"].toString() else "0"
             pTypeAttr.value = pType
-            staff.setAttributeNode(pTypeAttr)
+            opts.setAttributeNode(pTypeAttr)
             val formatAttr = doc.createAttribute("format")
             formatAttr.value =
                 if (biometricFormat.isEmpty()) "1" else biometricFormat
-            staff.setAttributeNode(formatAttr)
+            opts.setAttributeNode(formatAttr)
             val pidVerAttr = doc.createAttribute("pidVer")
             val pidVer = if (pidBlockNodes.containsKey("pidVer")) pidBlockNodes["pidVer"].toString() else "2.0"
             pidVerAttr.value = pidVer
-            staff.setAttributeNode(pidVerAttr)
+            opts.setAttributeNode(pidVerAttr)
             val timeoutAttr = doc.createAttribute("timeout")
             val timeout = if (pidBlockNodes.containsKey("timeout")) pidBlockNodes["timeout"].toString() else "10000"
             timeoutAttr.value = timeout
-            staff.setAttributeNode(timeoutAttr)
+            opts.setAttributeNode(timeoutAttr)
             val otpAttr = doc.createAttribute("otp")
             val otp = if (pidBlockNodes.containsKey("otp")) pidBlockNodes["otp"].toString() else ""
             otpAttr.value = otp
-            staff.setAttributeNode(otpAttr)
+            opts.setAttributeNode(otpAttr)
             val envAttr = doc.createAttribute("env")
             val env = if (pidBlockNodes.containsKey("env")) pidBlockNodes["env"].toString() else "P"
             envAttr.value = env
-            staff.setAttributeNode(envAttr)
+            opts.setAttributeNode(envAttr)
             val wadhAttr = doc.createAttribute("wadh")
 
             // A non-empty wadh argument takes priority over the map's "wadh" entry. The map entry
@@ -646,23 +645,23 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             } else wadh
 
             wadhAttr.value = wadhV
-            staff.setAttributeNode(wadhAttr)
+            opts.setAttributeNode(wadhAttr)
             //posh
             val poshAttr = doc.createAttribute("posh")
             val posh = if (pidBlockNodes.containsKey("posh")) pidBlockNodes["posh"].toString() else "UNKNOWN"
             poshAttr.value = posh
-            staff.setAttributeNode(poshAttr)
+            opts.setAttributeNode(poshAttr)
             //demo
             val demo = doc.createElement("Demo")
             demo.textContent = ""
             rootElement.appendChild(demo)
             //CustOpts
-            val country =
+            val custOpts =
                 doc.createElement("CustOpts")
-            rootElement.appendChild(country)
+            rootElement.appendChild(custOpts)
             //param
             val param = doc.createElement("Param")
-            country.appendChild(param)
+            custOpts.appendChild(param)
             // name attribute in Param
             val nameAttr = doc.createAttribute("name")
             nameAttr.value = "ValidationKey"
@@ -719,15 +718,15 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             rootElement.setAttributeNode(doc.createAttribute("txn"))
             rootElement.setAttributeNode(doc.createAttribute("lk"))
             //Uses
-            val staff = doc.createElement("Uses")
-            rootElement.appendChild(staff)
-            staff.setAttributeNode(doc.createAttribute("pi"))
-            staff.setAttributeNode(doc.createAttribute("pa"))
-            staff.setAttributeNode(doc.createAttribute("pfa"))
-            staff.setAttributeNode(doc.createAttribute("bio"))
-            staff.setAttributeNode(doc.createAttribute("pt"))
-            staff.setAttributeNode(doc.createAttribute("pin"))
-            staff.setAttributeNode(doc.createAttribute("otp"))
+            val uses = doc.createElement("Uses")
+            rootElement.appendChild(uses)
+            uses.setAttributeNode(doc.createAttribute("pi"))
+            uses.setAttributeNode(doc.createAttribute("pa"))
+            uses.setAttributeNode(doc.createAttribute("pfa"))
+            uses.setAttributeNode(doc.createAttribute("bio"))
+            uses.setAttributeNode(doc.createAttribute("pt"))
+            uses.setAttributeNode(doc.createAttribute("pin"))
+            uses.setAttributeNode(doc.createAttribute("otp"))
             //Meta
             val meta = doc.createElement("Meta")
             rootElement.appendChild(meta)
@@ -739,9 +738,9 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             meta.setAttributeNode(doc.createAttribute("mi"))
             meta.setAttributeNode(doc.createAttribute("mc"))
             //Skey
-            val secret = doc.createElement("Skey")
-            rootElement.appendChild(secret)
-            secret.setAttributeNode(doc.createAttribute("ci"))
+            val skey = doc.createElement("Skey")
+            rootElement.appendChild(skey)
+            skey.setAttributeNode(doc.createAttribute("ci"))
             //Hmac
             val hmac = doc.createElement("Hmac")
             rootElement.appendChild(hmac)
@@ -1031,7 +1030,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
         // The delay is given in seconds and may be fractional; it is truncated, so "2.9" becomes 2
         // s and then 2000 ms. "0" and "0.0" mean no auto reload. A non-numeric value throws
         // NumberFormatException.
-        val reloadTime_ = if (reloadTime != "0" && reloadTime != "0.0") {
+        val reloadSeconds = if (reloadTime != "0" && reloadTime != "0.0") {
             reloadTime.toDouble().toLong()
         } else {
             0L
@@ -1061,11 +1060,11 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
         dialog.show()
         // Auto reload is scheduled only for a positive delay. A negative value leaves the dialog
         // waiting for the button.
-        if (reloadTime_ > 0) {
+        if (reloadSeconds > 0) {
             val timer = Timer()
             timer.schedule(object : TimerTask() {
                 override fun run() = reopen()
-            }, reloadTime_ * 1000)
+            }, reloadSeconds * 1000)
         }
     }
 
@@ -1098,14 +1097,14 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
      * come from the caller, and an empty format becomes "1".
      */
     private fun createIrisPidOptXML(
-        previousBiometricFormat: String,
-        previousWadh: String,
+        biometricFormat: String,
+        wadh: String,
         fTypeStr: String
     ): String {
         var pidTag = ""
         try {
-            val strFormat = if (previousBiometricFormat.isNotEmpty()) {
-                previousBiometricFormat
+            val strFormat = if (biometricFormat.isNotEmpty()) {
+                biometricFormat
             } else "1"
             val factory = DocumentBuilderFactory.newInstance()
             factory.isNamespaceAware = true
@@ -1119,50 +1118,50 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             verAttr.value = "1.0"
             rootElement.setAttributeNode(verAttr)
             //opts
-            val staff = doc.createElement("Opts")
-            rootElement.appendChild(staff)
+            val opts = doc.createElement("Opts")
+            rootElement.appendChild(opts)
             //opts attributes
             val fCountAttr = doc.createAttribute("fCount")
             fCountAttr.value = "0"
-            staff.setAttributeNode(fCountAttr)
+            opts.setAttributeNode(fCountAttr)
             val fTypeAttr = doc.createAttribute("fType")
             fTypeAttr.value = fTypeStr
-            staff.setAttributeNode(fTypeAttr)
+            opts.setAttributeNode(fTypeAttr)
             val iCountAttr = doc.createAttribute("iCount")
             iCountAttr.value = "1"
-            staff.setAttributeNode(iCountAttr)
+            opts.setAttributeNode(iCountAttr)
             val pCountAttr = doc.createAttribute("pCount")
             pCountAttr.value = "0"
-            staff.setAttributeNode(pCountAttr)
+            opts.setAttributeNode(pCountAttr)
             val formatAttr = doc.createAttribute("format")
             formatAttr.value = strFormat
-            staff.setAttributeNode(formatAttr)
+            opts.setAttributeNode(formatAttr)
             val pidVerAttr = doc.createAttribute("pidVer")
             pidVerAttr.value = "2.0"
-            staff.setAttributeNode(pidVerAttr)
+            opts.setAttributeNode(pidVerAttr)
             val timeoutAttr = doc.createAttribute("timeout")
             timeoutAttr.value = "10000"
-            staff.setAttributeNode(timeoutAttr)
+            opts.setAttributeNode(timeoutAttr)
             val poshAttr = doc.createAttribute("posh")
             poshAttr.value = "UNKNOWN"
-            staff.setAttributeNode(poshAttr)
+            opts.setAttributeNode(poshAttr)
             val envAttr = doc.createAttribute("env")
             envAttr.value = "P"
-            staff.setAttributeNode(envAttr)
+            opts.setAttributeNode(envAttr)
             val wadhAttr = doc.createAttribute("wadh")
-            if (previousWadh.isNotEmpty()) {
-                wadhAttr.value = previousWadh
+            if (wadh.isNotEmpty()) {
+                wadhAttr.value = wadh
             } else {
                 wadhAttr.value = ""
             }
-            staff.setAttributeNode(wadhAttr)
+            opts.setAttributeNode(wadhAttr)
             //CustOpts
-            val country =
+            val custOpts =
                 doc.createElement("CustOpts")
-            rootElement.appendChild(country)
+            rootElement.appendChild(custOpts)
             //param
             val param = doc.createElement("Param")
-            country.appendChild(param)
+            custOpts.appendChild(param)
             // name attribute in Param
             val nameAttr = doc.createAttribute("name")
             nameAttr.value = "mantrakey"
@@ -1195,7 +1194,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
      * or CustOpts elements, reads wadh only from the map, and returns "" silently on failure.
      */
     private fun createPrecisionPidOptXML(
-        previousBiometricFormat: String,
+        biometricFormat: String,
         pidBlockNodes: LinkedTreeMap<String, out Any?>
     ): String {
         var pidTag = ""
@@ -1213,63 +1212,63 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
             verAttr.value = ver
             rootElement.setAttributeNode(verAttr)
             //opts
-            val staff = doc.createElement("Opts")
-            rootElement.appendChild(staff)
+            val opts = doc.createElement("Opts")
+            rootElement.appendChild(opts)
             //opts attributes
             val fCountAttr = doc.createAttribute("fCount")
             val fCount = if (pidBlockNodes.containsKey("fCount")) pidBlockNodes["fCount"].toString() else "1"
             fCountAttr.value = fCount
-            staff.setAttributeNode(fCountAttr)
+            opts.setAttributeNode(fCountAttr)
             val fTypeAttr = doc.createAttribute("fType")
             val fType = if (pidBlockNodes.containsKey("fType")) pidBlockNodes["fType"].toString() else "0"
             fTypeAttr.value = fType
-            staff.setAttributeNode(fTypeAttr)
+            opts.setAttributeNode(fTypeAttr)
             val iCountAttr = doc.createAttribute("iCount")
             val iCount = if (pidBlockNodes.containsKey("iCount")) pidBlockNodes["iCount"].toString() else "0"
             iCountAttr.value = iCount
-            staff.setAttributeNode(iCountAttr)
+            opts.setAttributeNode(iCountAttr)
             val iTypeAttr = doc.createAttribute("iType")
             val iType = if (pidBlockNodes.containsKey("iType")) pidBlockNodes["iType"].toString() else "0"
             iTypeAttr.value = iType
-            staff.setAttributeNode(iTypeAttr)
+            opts.setAttributeNode(iTypeAttr)
             val pCountAttr = doc.createAttribute("pCount")
             val pCount = if (pidBlockNodes.containsKey("pCount")) pidBlockNodes["pCount"].toString() else "0"
             pCountAttr.value = pCount
-            staff.setAttributeNode(pCountAttr)
+            opts.setAttributeNode(pCountAttr)
             val pTypeAttr = doc.createAttribute("pType")
             val pType = if (pidBlockNodes.containsKey("pType")) pidBlockNodes["pType"].toString() else "0"
             pTypeAttr.value = pType
-            staff.setAttributeNode(pTypeAttr)
+            opts.setAttributeNode(pTypeAttr)
             val formatAttr = doc.createAttribute("format")
             formatAttr.value =
-                if (previousBiometricFormat.isEmpty()) "1" else previousBiometricFormat
-            staff.setAttributeNode(formatAttr)
+                if (biometricFormat.isEmpty()) "1" else biometricFormat
+            opts.setAttributeNode(formatAttr)
             val pidVerAttr = doc.createAttribute("pidVer")
             val pidVer = if (pidBlockNodes.containsKey("pidVer")) pidBlockNodes["pidVer"].toString() else "2.0"
             pidVerAttr.value = pidVer
-            staff.setAttributeNode(pidVerAttr)
+            opts.setAttributeNode(pidVerAttr)
             val timeoutAttr = doc.createAttribute("timeout")
             val timeout = if (pidBlockNodes.containsKey("timeout")) pidBlockNodes["timeout"].toString() else "10000"
             timeoutAttr.value = timeout
-            staff.setAttributeNode(timeoutAttr)
+            opts.setAttributeNode(timeoutAttr)
             val otpAttr = doc.createAttribute("otp")
             val otp = if (pidBlockNodes.containsKey("otp")) pidBlockNodes["otp"].toString() else ""
             otpAttr.value = otp
-            staff.setAttributeNode(otpAttr)
+            opts.setAttributeNode(otpAttr)
             val envAttr = doc.createAttribute("env")
             val env = if (pidBlockNodes.containsKey("env")) pidBlockNodes["env"].toString() else "P"
             envAttr.value = env
-            staff.setAttributeNode(envAttr)
+            opts.setAttributeNode(envAttr)
             val wadhAttr = doc.createAttribute("wadh")
             val wadhV =
                 if (pidBlockNodes.containsKey("wadh")) pidBlockNodes["wadh"].toString() else ""
             wadhAttr.value = wadhV
-            staff.setAttributeNode(wadhAttr)
+            opts.setAttributeNode(wadhAttr)
             //posh
             val poshAttr = doc.createAttribute("posh")
             val posh = if (pidBlockNodes.containsKey("posh")) pidBlockNodes["posh"].toString() else "UNKNOWN"
             poshAttr.value = posh
-            staff.setAttributeNode(poshAttr)
+            opts.setAttributeNode(poshAttr)
             // serialize the document to a string
             val transformerFactory = TransformerFactory.newInstance()
             val transformer = transformerFactory.newTransformer()
@@ -1386,7 +1385,7 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                         //converting PidData xml to JSONObject
                         val xmlPidData = XML.toJSONObject(strPidData)
                         val jsonObjectPidData: org.json.JSONObject =
-                            org.json.JSONObject(xmlPidData.getJSONObject("PidData").toString())
+                            xmlPidData.getJSONObject("PidData")
                         val mResp = jsonObjectPidData.getJSONObject("Resp")
                         // Only an errCode of exactly "0" counts as success. Any other code with no
                         // errInfo entry produces no callback and no dialog.
@@ -1429,13 +1428,13 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
 
                             }
                         }
-                    } catch (e1: JSONException) {
-                        e1.printStackTrace()
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
                         if (isThrowError!!) {
-                            Toast.makeText(this, e1.message, Toast.LENGTH_LONG)
+                            Toast.makeText(this, e.message, Toast.LENGTH_LONG)
                                 .show()
                             listener.onBiometricCaptureFailed(
-                                e1.message!!,
+                                e.message!!,
                                 context, providerIndex!!
                             )
                         }
@@ -1526,19 +1525,17 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                     )
                 } else {
                     try {
-                        val xmlDevice = org.json.JSONObject(
-                            XML.toJSONObject(mDeviceInfo).toString()
-                        )
+                        val xmlDevice = XML.toJSONObject(mDeviceInfo)
                         val jsonObjectDeviceInfo: org.json.JSONObject =
                             xmlDevice.getJSONObject("DeviceInfo")
                                 .getJSONObject("DeviceInfo")
-                        val devicePhysicalId = jsonObjectDeviceInfo.getString("dpId").uppercase(
+                        val deviceProviderId = jsonObjectDeviceInfo.getString("dpId").uppercase(
                             Locale.getDefault()
                         )
                         // A capture is launched only when dpId contains "MORPHO" and
                         // additional_info is present. Any other device info ends the flow with no
                         // callback.
-                        if (devicePhysicalId.contains(
+                        if (deviceProviderId.contains(
                                 "MORPHO"
                             ) && jsonObjectDeviceInfo.has("additional_info")
                         ) {
@@ -1547,13 +1544,13 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                             // and several of them into a JSONArray, so both shapes of Param must
                             // be handled.
                             if (mAddInfo.get("Param") is org.json.JSONObject) {
-                                val mParam = mAddInfo.getJSONObject("Param")
-                                if (mParam.getString("name").equals("serial_number", true)) {
-                                    morphoDeviceSerNo = mParam.getString("value")
+                                val param = mAddInfo.getJSONObject("Param")
+                                if (param.getString("name").equals("serial_number", true)) {
+                                    morphoDeviceSerNo = param.getString("value")
                                     val morphoScanIntent =
                                         Intent("in.gov.uidai.rdservice.fp.CAPTURE")
                                     morphoScanIntent.setPackage("com.scl.rdservice")
-                                    val pidIntent = createPidOptXML(
+                                    val pidOptions = createPidOptXML(
                                         biometricFormat,
                                         wadh,
                                         pidBlockNodes
@@ -1561,29 +1558,28 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
                                     // createPidOptXML returns "" on failure rather than null, so
                                     // this !! does not throw. The RD service then receives empty
                                     // options.
-                                    morphoScanIntent.putExtra("PID_OPTIONS", pidIntent!!)
+                                    morphoScanIntent.putExtra("PID_OPTIONS", pidOptions!!)
                                     bioMetricInfoActivityResultLauncher.launch(
                                         morphoScanIntent
                                     )
                                 }
                             } else {
-                                val mParam: JSONArray? = mAddInfo.getJSONArray("Param")
-                                val n: Int = mParam!!.length()
+                                val params = mAddInfo.getJSONArray("Param")
                                 // A capture intent is launched for every array entry named
                                 // serial_number, not only the first one.
-                                for (i in 0 until n) {
-                                    val mFirst = mParam.getJSONObject(i)
-                                    if (mFirst.getString("name").equals("serial_number", true)) {
-                                        morphoDeviceSerNo = mFirst.getString("value")
+                                for (i in 0 until params.length()) {
+                                    val param = params.getJSONObject(i)
+                                    if (param.getString("name").equals("serial_number", true)) {
+                                        morphoDeviceSerNo = param.getString("value")
                                         val morphoScanIntent =
                                             Intent("in.gov.uidai.rdservice.fp.CAPTURE")
                                         morphoScanIntent.setPackage("com.scl.rdservice")
-                                        val pidIntent = createPidOptXML(
+                                        val pidOptions = createPidOptXML(
                                             biometricFormat,
                                             wadh,
                                             pidBlockNodes
                                         )
-                                        morphoScanIntent.putExtra("PID_OPTIONS", pidIntent!!)
+                                        morphoScanIntent.putExtra("PID_OPTIONS", pidOptions!!)
                                         bioMetricInfoActivityResultLauncher.launch(
                                             morphoScanIntent
                                         )
@@ -1648,7 +1644,6 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
     private fun isPackageExisted(targetPackage: String): Boolean {
         val intent = Intent(Intent.ACTION_MAIN, null)
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
-        val packageManager: PackageManager = packageManager
         val apps: List<ResolveInfo> = packageManager.queryIntentActivities(intent, 0)
         for (app in apps) {
             val appActivity = app.activityInfo
@@ -1664,7 +1659,6 @@ abstract class BaseActivity : AppCompatActivity(), DeviceAdapter.DeviceListener,
      * package, and it returns false.
      */
     private fun searchPackageName(deviceName: String, isBiometric: Boolean): Boolean {
-        val packageManager = packageManager
         var packageName = ""
         // This default message stays for the fingerprint "mantra" code and the iris branch, which
         // set only the package name.

@@ -35,15 +35,15 @@ import misavia.com.api_associates_lib.R
 class Utility {
     private var headerKey:String ?=null
     private fun getStringFromInputStream(inputStream: InputStream): String {
-        val inputStream1 = BufferedInputStream(inputStream)
-        val byteArrayOutputStream2 = ByteArrayOutputStream()
+        val bufferedStream = BufferedInputStream(inputStream)
+        val outputStream = ByteArrayOutputStream()
         return try {
-            var count = inputStream1.read()
-            while (count != -1) {
-                byteArrayOutputStream2.write(count.toByte().toInt())
-                count = inputStream1.read()
+            var value = bufferedStream.read()
+            while (value != -1) {
+                outputStream.write(value)
+                value = bufferedStream.read()
             }
-            byteArrayOutputStream2.toString("UTF-8")
+            outputStream.toString("UTF-8")
         } catch (e: IOException) {
             e.printStackTrace()
             ""
@@ -74,8 +74,8 @@ class Utility {
         key: String
     ): String {
         return try {
-            val inputStream = plainText.toByteArray()
-            val pt = ByteArrayInputStream(inputStream)
+            val bytes = plainText.toByteArray()
+            val pt = ByteArrayInputStream(bytes)
             val inputKey = key.toCharArray()
             val encrypted: InputStream =
                 OpenSSL.encrypt("AES256", inputKey, pt)
@@ -250,10 +250,9 @@ class Utility {
 
         fun dateFormat(date:String):String ?{
             return try {
-                val format1 = SimpleDateFormat("yyyy-MM-dd", locale)
-                val dt1: Date = format1.parse(date)!!
-                val format2 = SimpleDateFormat("yyyy-MM-dd", locale)
-                 format2.format(dt1)
+                val format = SimpleDateFormat("yyyy-MM-dd", locale)
+                val parsed: Date = format.parse(date)!!
+                 format.format(parsed)
             }catch(e: ParseException) {
                 e.printStackTrace()
                 ""

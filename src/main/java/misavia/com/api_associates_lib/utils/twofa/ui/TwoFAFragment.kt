@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.json.JSONObject
@@ -108,13 +107,13 @@ class TwoFAFragment : BottomSheetDialogFragment(), BaseViewModel.OnCloseDialog {
         // The first device is the default when none matches currentDevice, so the biometric list
         // must not be empty.
         viewModel.selectedDevice = viewModel.deviceList[0]
-        for (deivceListSingle in viewModel.deviceList) {
-            if (deivceListSingle.deviceName.equals(
+        for (device in viewModel.deviceList) {
+            if (device.deviceName.equals(
                     deviceMasterData.currentDevice,
                     ignoreCase = true
                 )
             ) {
-                viewModel.selectedDevice = deivceListSingle
+                viewModel.selectedDevice = device
                 break
             }
         }
@@ -211,7 +210,6 @@ class TwoFAFragment : BottomSheetDialogFragment(), BaseViewModel.OnCloseDialog {
         deviceList: ArrayList<DeviceDetails>
     ) {
         try {
-            val griManager = LinearLayoutManager(context)
             // Devices are laid out in two columns.
             val layoutManager = GridLayoutManager(context, 2)
             val deviceAdapter = DeviceAdapter(listener, selectedDevice, deviceList)

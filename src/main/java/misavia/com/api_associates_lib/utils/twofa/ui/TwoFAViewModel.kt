@@ -171,9 +171,9 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
     var twoFAType: String = ""
     var fromTransaction:Boolean = false
 
-    fun onDeviceClick(view: Context, viewModel: TwoFAViewModel) {
+    fun onDeviceClick(context: Context, viewModel: TwoFAViewModel) {
         TwoFAFragment().changeDeviceDialog(
-            view,
+            context,
             deviceList,
             selectedDevice,
             object : DeviceAdapter.DeviceListener {
@@ -227,7 +227,7 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                 }
             }
         } catch (e: Exception) {
-            Log.e("2FA ViewModel", e.toString())
+            Log.e(TAG, e.toString())
             e.printStackTrace()
         }
 
@@ -244,22 +244,22 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
     fun getMoreShowLessText(
         tvShowMoreLess: TextView, strSpanned: String, readMoreText: String
     ): String {
-        var ds = strSpanned + readMoreText
-        val CONSENT_SHOW = SpannableString(ds)
-        CONSENT_SHOW.setSpan(
+        val text = strSpanned + readMoreText
+        val spannable = SpannableString(text)
+        spannable.setSpan(
             AbsoluteSizeSpan(13, true),
             strSpanned.lastIndex + 1,
-            ds.length,
+            text.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        CONSENT_SHOW.setSpan(
+        spannable.setSpan(
             ForegroundColorSpan(Color.BLUE),
             strSpanned.lastIndex + 1,
-            ds.length,
+            text.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        tvShowMoreLess.text = CONSENT_SHOW
-        return CONSENT_SHOW.toString()
+        tvShowMoreLess.text = spannable
+        return spannable.toString()
 
     }
 
@@ -381,7 +381,7 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                             // An error body may carry an encrypted data field holding
                             // error_message, or a plain error_message. Any parse failure falls
                             // back to the exception's message.
-                            val error_message = try {
+                            val errorMessage = try {
                                 val jsonObject = JSONObject(
                                     response.errorBody()!!.charStream().readText().trim()
                                 )
@@ -391,8 +391,8 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                                     val decodedString = Utility.instance.decrypt(
                                         encodedData, Utility.bodyKey!!
                                     )
-                                    val jsonObject1 = JSONObject(decodedString)
-                                    jsonObject1.getString("error_message")
+                                    val decodedJson = JSONObject(decodedString)
+                                    decodedJson.getString("error_message")
                                 } else {
                                     jsonObject.getString("error_message")
                                 }
@@ -400,7 +400,7 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                                 e.message.toString()
                             }
 
-                            onError(error_message, true)
+                            onError(errorMessage, true)
                         }
 
                     } catch (e: Exception) {
@@ -528,12 +528,12 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
     /* *
      * onClickProceedTxn
      * */
-    fun onClickProceedTxn(context: Context, aadhaar: TextView, twoFAType: String) {
+    fun onClickProceedTxn(context: Context, etAadhaar: TextView, twoFAType: String) {
         // twoFAType is stored before the call because onBiometricCaptureSuccess sends it as
         // twoFactorType.
-        if (validateRequest(context, aadhaar)) {
+        if (validateRequest(context, etAadhaar)) {
             this.twoFAType = twoFAType
-            callActiveProviderApi(context, aadhaar.text.toString())
+            callActiveProviderApi(context, etAadhaar.text.toString())
         }
     }
 
@@ -669,7 +669,7 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                                         (context as BaseActivity).twoFAInterface.onSuccess2FA()
                                         listener.onCloseDialog()
                                         if (context is AepsHomeActivity) {
-                                            (context as AepsHomeActivity).viewModel.callValidateRequestApi(
+                                            context.viewModel.callValidateRequestApi(
                                                 context
                                             )
                                         }
@@ -690,7 +690,7 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                                 )
                             }
                         } else {
-                            val error_message = try {
+                            val errorMessage = try {
                                 val jsonObject = JSONObject(
                                     response.errorBody()!!.charStream().readText().trim()
                                 )
@@ -700,8 +700,8 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                                     val decodedString = Utility.instance.decrypt(
                                         encodedData, Utility.bodyKey!!
                                     )
-                                    val jsonObject1 = JSONObject(decodedString)
-                                    jsonObject1.getString("error_message")
+                                    val decodedJson = JSONObject(decodedString)
+                                    decodedJson.getString("error_message")
                                 } else {
                                     jsonObject.getString("error_message")
                                 }
@@ -709,7 +709,7 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
                                 e.message.toString()
                             }
 
-                            onProviderValidationError(error_message, context, providerIndex)
+                            onProviderValidationError(errorMessage, context, providerIndex)
 
                         }
                     } catch (e: Exception) {
@@ -753,7 +753,7 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
             // The PID block arrives as XML and is converted to JSON. Every field below is read
             // with getString or getJSONObject, so any missing element throws. It then lands in
             // onError without calling validateProvider, which leaves the walk stopped.
-            val jsonObject = JSONObject(XML.toJSONObject(aadhaarPidData).getJSONObject("PidData").toString())
+            val jsonObject = XML.toJSONObject(aadhaarPidData).getJSONObject("PidData")
             val oResp = jsonObject.getJSONObject("Resp")
             val oDeviceInfo = jsonObject.getJSONObject("DeviceInfo")
 
@@ -763,13 +763,13 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
             // caller is used. If additional_info exists but no Param matches, the serial stays
             // empty.
             if (oDeviceInfo.has("additional_info")) {
-                val aParam = oDeviceInfo.getJSONObject("additional_info").getJSONArray("Param")
+                val params = oDeviceInfo.getJSONObject("additional_info").getJSONArray("Param")
 
-                for (i in 0 until aParam.length()) {
-                    val other = aParam.getJSONObject(i)
-                    val name = other.getString("name")
+                for (i in 0 until params.length()) {
+                    val param = params.getJSONObject(i)
+                    val name = param.getString("name")
                     if (name.equals("srno", true) || name.equals("DeviceSerial", true)) {
-                        deviceSerNo = other.getString("value")
+                        deviceSerNo = param.getString("value")
                         break
                     }
                 }
@@ -842,9 +842,8 @@ class TwoFAViewModel : BaseViewModel(), BaseActivity.Listener {
             )
 
             jsonObjectRequest.put("twoFactorType", twoFAType)
-            val aadhaarPidDataReq = jsonObjectRequest.toString()
 
-            validateProvider(context, aadhaarPidDataReq, providerIndex)
+            validateProvider(context, jsonObjectRequest.toString(), providerIndex)
 
         } catch (e: Exception) {
             e.printStackTrace()
