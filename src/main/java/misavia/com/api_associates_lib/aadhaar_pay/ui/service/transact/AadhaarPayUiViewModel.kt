@@ -608,7 +608,7 @@ class AadhaarPayUiViewModel : BaseViewModel(),
 
             val result: JSONObject = XML.toJSONObject(pidData)
             val pidDataJson: JSONObject =
-                JSONObject(result.getJSONObject("PidData").toString())
+                result.getJSONObject("PidData")
 
             val respJson = pidDataJson.getJSONObject("Resp")
             val deviceInfo = pidDataJson.getJSONObject("DeviceInfo")

@@ -311,7 +311,7 @@ class EKYCValidityViewModel : BaseViewModel() {
                 // throws, which the outer catch reports through onError, and then no request is
                 // sent.
                 val xml = XML.toJSONObject(pidData)
-                val pidDataElement = JSONObject(xml.getJSONObject("PidData").toString())
+                val pidDataElement = xml.getJSONObject("PidData")
                 val resp = pidDataElement.getJSONObject("Resp")
                 val deviceInfo = pidDataElement.getJSONObject("DeviceInfo")
                 val skey = pidDataElement.getJSONObject("Skey")

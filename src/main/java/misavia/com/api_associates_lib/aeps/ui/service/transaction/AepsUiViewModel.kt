@@ -622,7 +622,7 @@ class AepsUiViewModel : BaseViewModel(), BaseActivity.Listener,
         try {
             val jsonpidData =
                 XML.toJSONObject(pidData)
-            val pidDataElement = JSONObject(jsonpidData.getJSONObject("PidData").toString())
+            val pidDataElement = jsonpidData.getJSONObject("PidData")
             val resp = pidDataElement.getJSONObject("Resp")
             val deviceInfoPIDData = pidDataElement.getJSONObject("DeviceInfo")
             var deviceSerNum = ""
